@@ -1,0 +1,6 @@
+package com.obmetra.radio1;
+
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

@@ -1,0 +1,3 @@
+package com.obmetra.radio1.data.entities
+
+class History

@@ -1,0 +1,12 @@
+package com.obmetra.radio1.di.component
+
+import com.obmetra.radio1.di.module.RadioFragmentModule
+import com.obmetra.radio1.di.scope.PerActivity
+import com.obmetra.radio1.fragments.bottomSheetFragments.LanguagesFragment
+import dagger.Component
+
+@PerActivity
+@Component(modules = [(RadioFragmentModule::class)])
+interface LanguagesComponent {
+    fun inject(languagesFragment: LanguagesFragment)
+}

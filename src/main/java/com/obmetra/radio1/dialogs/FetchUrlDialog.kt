@@ -1,0 +1,152 @@
+package com.obmetra.radio1.dialogs
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.fragment.app.DialogFragment
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.obmetra.radio1.R
+import com.obmetra.radio1.data.entities.Countries
+import com.obmetra.radio1.data.entities.Languages
+import com.obmetra.radio1.data.entities.PlayableStation
+import com.obmetra.radio1.data.entities.States
+import com.obmetra.radio1.data.entities.Stations
+import com.obmetra.radio1.data.entities.Tags
+import com.obmetra.radio1.di.component.DaggerFetchStationsUrlComponent
+import com.obmetra.radio1.di.module.RadioFragmentModule
+import com.obmetra.radio1.di.ui.RadioContract
+import com.obmetra.radio1.di.ui.RadioPresenter
+import com.obmetra.radio1.mainlibrary.views.ProgressWheel
+import com.obmetra.radio1.playerservices.PlayerServiceUtil
+
+import javax.inject.Inject
+
+class FetchUrlDialog : DialogFragment(), RadioContract.View {
+
+    companion object {
+        var fetchUrlDialog_Tag = "FetchUrlDialog"
+
+        fun newInstance(stations: Stations): FetchUrlDialog {
+            val args = Bundle()
+            val fragment = FetchUrlDialog()
+            fragment.stations = stations
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    lateinit var stations: Stations
+
+    override fun onLoadCountriesOk(countriesList: List<Countries>) {
+        super.onLoadCountriesOk(countriesList)
+    }
+
+    override fun onLoadLanguagesOk(languagesList: List<Languages>) {
+        super.onLoadLanguagesOk(languagesList)
+    }
+
+    override fun onLoadStatesOk(statesList: List<States>) {
+        super.onLoadStatesOk(statesList)
+    }
+
+    override fun onLoadStationsListOk(stationsList: List<Stations>) {
+        super.onLoadStationsListOk(stationsList)
+    }
+
+    override fun onLoadTagsOk(tagsList: List<Tags>) {
+        super.onLoadTagsOk(tagsList)
+    }
+
+    override fun onLoadTopStationsOk(stationsList: List<Stations>) {
+        super.onLoadTopStationsOk(stationsList)
+    }
+
+    fun initDI() {
+        DaggerFetchStationsUrlComponent.builder().radioFragmentModule(RadioFragmentModule(this)).build().inject(this)
+        presenter.attachView(this)
+        presenter.subscribe()
+        presenter.loadStationsUrl(stations.id)
+    }
+
+    @Inject
+    lateinit var presenter: RadioPresenter
+
+    @BindView(R.id.stateMessage)
+    lateinit var stateMessage: TextView
+
+    @BindView(R.id.progressWheel)
+    lateinit var progressWheel: ProgressWheel
+
+    @BindView(R.id.retryBtn)
+    lateinit var retryBtn: Button
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fetch_url_dialog_layout, container)
+        ButterKnife.bind(this, view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initDI()
+    }
+
+    fun showRetry() {
+        retryBtn.visibility = View.VISIBLE
+        progressWheel.visibility = View.GONE
+        progressWheel.spin()
+        stateMessage.setText(R.string.checkInternetConnection)
+    }
+
+
+    fun showWait() {
+        retryBtn.visibility = View.GONE
+        progressWheel.visibility = View.VISIBLE
+        progressWheel.spin()
+        stateMessage.setText(R.string.please_waiting)
+    }
+
+    @OnClick(R.id.retryBtn)
+    fun onRetryClick(view: View) {
+        showWait()
+        presenter.loadStationsUrl(stations.id)
+    }
+
+    override fun onLoadStationsUrOk(playableStation: PlayableStation) {
+        if (playableStation.ok.equals("true", true)) {
+            PlayerServiceUtil.play(playableStation)
+            dismiss()
+        } else {
+            Toast.makeText(context,R.string.ChannelIsBroken,Toast.LENGTH_LONG).show()
+            dismiss()
+        }
+        Log.v("", "")
+    }
+
+    override fun showProgress(show: Boolean) {
+        Log.v("", "")
+    }
+
+    override fun showLoadErrorMessage(visible: Boolean) {
+        if (visible) {
+            showRetry()
+        }
+        Log.v("", "")
+    }
+
+    override fun showEmptyView(visible: Boolean) {
+        Log.v("", "")
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.obmetra.radio1.enums
+
+enum class StationsTopEnum{
+    TopVote,
+    TopClick,
+    LastVisited,
+    LastChange
+}

@@ -1,0 +1,5 @@
+package com.obmetra.radio1.filteration
+
+abstract class BaseFilter{
+    var query:String = ""
+}

@@ -1,0 +1,68 @@
+package com.obmetra.radio1.fragments.audioFragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import com.obmetra.radio1.R
+import com.obmetra.radio1.adapters.AudioListRecyclerViewAdapter
+import com.obmetra.radio1.core.AudioListManager
+import com.obmetra.radio1.filteration.Filtration
+import com.obmetra.radio1.mainlibrary.SupportViews.RecyclerViewDecoration.GridDividerDecoration
+
+class AudioListFragment : IAudioFragment() {
+    @BindView(R.id.recyclerView)
+    lateinit var recyclerView: RecyclerView
+
+    fun initRecyclerView(){
+        this.recyclerView.layoutManager = LinearLayoutManager(context)
+        this.recyclerView.addItemDecoration(GridDividerDecoration(context))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v= inflater.inflate(R.layout.audio_list_fragment_layout,container,false)!!
+        ButterKnife.bind(this,v)
+        return v;
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initRecyclerView()
+        bindingData(Filtration(""))
+    }
+
+    fun bindingData(filter: Filtration){
+        val list = AudioListManager.getAudioList(context!!)
+        this.recyclerView.adapter = AudioListRecyclerViewAdapter(context!!,list)
+        (this.recyclerView.adapter as AudioListRecyclerViewAdapter).filter.filter(filter.query)
+    }
+
+    override fun refresh(filter: Filtration) {
+        bindingData(filter)
+    }
+
+    override fun filter(filter: Filtration) {
+        bindingData(filter)
+    }
+
+    override fun typing(filter: Filtration) {
+        bindingData(filter)
+    }
+
+    companion object {
+        fun newInstance(context: Context, resTitle:Int)
+                = AudioListFragment().apply {
+            this.resTitle = resTitle
+            arguments = Bundle().apply {
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obmetra.radio1.mainlibrary.enums;
+
+public enum LangEnum {
+    EngLish, Arabic
+}

@@ -1,0 +1,7 @@
+package com.obmetra.radio1.mainlibrary.listeners
+
+import com.obmetra.radio1.mainlibrary.entities.Language
+
+interface OnLanguageChangedListener {
+    fun onLocationChange(language: Language)
+}

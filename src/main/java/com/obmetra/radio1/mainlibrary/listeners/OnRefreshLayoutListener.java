@@ -1,0 +1,8 @@
+package com.obmetra.radio1.mainlibrary.listeners;
+
+public interface OnRefreshLayoutListener {
+    void onRefresh();
+
+    void onRequestPermission();
+
+}

@@ -1,0 +1,48 @@
+package com.obmetra.radio1.stationsJobs
+
+import com.evernote.android.job.DailyJob
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.google.gson.Gson
+import com.obmetra.radio1.data.entities.PlayableStation
+import com.obmetra.radio1.data.entities.StationAlarm
+import com.obmetra.radio1.data.entities.Stations
+import com.obmetra.radio1.data.mappers.StationAlarmMapper
+import com.obmetra.radio1.data.orm.AppDatabase
+import java.util.concurrent.TimeUnit
+
+class StationsJobManager {
+    companion object {
+        fun addStations2Scheduler(hour:Long, minute:Long, station: Stations,playableStation: PlayableStation): Int {
+             val s: StationAlarm =
+                        StationAlarmMapper.transformFrom(station)
+
+            s.hour = hour
+            s.minute = minute
+            s.isRepeating = true
+            s.isEnabled = true
+            s.playableUrl = playableStation.url
+            s.playableName = playableStation.name
+
+                val bundle =
+                        PersistableBundleCompat()
+                bundle.putString(
+                        StationsSyncJob.StationAlarm_Tag,
+                        Gson().toJson(s)
+                )
+                val intervalMs = TimeUnit.HOURS.toMillis(hour) + TimeUnit.MINUTES.toMillis(minute)
+                val flexMs = intervalMs + TimeUnit.MINUTES.toMillis(15)
+                val processid: Int = DailyJob.schedule(
+                        JobRequest.Builder(StationsSyncJob.StationsSyncJob_Tag)
+                                .setExtras(bundle), intervalMs, flexMs)
+
+
+                s.processid = processid
+
+                AppDatabase.INSTANCE?.stationAlarmDao()?.insert(StationAlarmMapper.transformTo(s))
+
+                return processid
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obmetra.radio1.viewholders
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.obmetra.radio1.data.entities.Countries
+
+class CountriesViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(countries: Countries) {
+        binding.setVariable(6, countries)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,12 @@
+package com.obmetra.radio1.viewholders
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.obmetra.radio1.data.entities.StationAlarm
+
+class StationAlarmViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(stationalarm: StationAlarm) {
+        binding.setVariable(10, stationalarm)
+        binding.executePendingBindings()
+    }
+}
