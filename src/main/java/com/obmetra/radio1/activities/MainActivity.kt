@@ -335,12 +335,12 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.nav_item_setting -> IntentHelper.startSettingsActivity(baseContext)
+            R.id.nav_item_setting -> IntentHelper.startSettingsActivity(this)
             R.id.nav_item_trends -> IntentHelper.startTrendsActivity(this)
-            R.id.nav_item_google_play -> IntentHelper.playStoreApp(baseContext)
+            R.id.nav_item_google_play -> IntentHelper.playStoreApp(this)
             R.id.nav_item_language -> {
                 languageFragment = LanguageFragment.newInstance()
-                languageFragment.setOnLanguageChangedListener(this)
+                languageFragment.onLanguageChangedListener = this
                 languageFragment.showDialog(supportFragmentManager)
             }
             R.id.nav_item_favorite -> {
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
                 IntentHelper.startAlarmsActivity(this)
             }
             R.id.nav_item_record_list -> IntentHelper.startRecordsActivity(this)
-            R.id.nav_item_record_channel -> IntentHelper.startPlayerInfoActivity(baseContext)
+            R.id.nav_item_record_channel -> IntentHelper.startPlayerInfoActivity(this)
 
         }
         mDrawerLayout.closeDrawers()

@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
     lateinit var colors: Array<Int>
 
     override fun onBaseCreate(savedInstanceState: Bundle?) {
-        setWithAds(false)
+        withAds = false
         setContentView(R.layout.splash_layout)
         ButterKnife.bind(this)
 

@@ -27,7 +27,7 @@ class AudioListManager {
             }
 
             if(returnList.size > 1){
-                returnList.sortWith(compareBy { it.audioType })
+                returnList.sortWith(compareBy { it.AudioType })
             }
 
             return returnList

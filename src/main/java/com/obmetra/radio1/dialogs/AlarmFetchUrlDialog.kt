@@ -91,7 +91,7 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
         injector.inject(this)
         presenter.attachView(this)
         presenter.subscribe()
-        presenter.loadStationsUrl(stations.getId())
+        presenter.loadStationsUrl(stations.id)
 
     }
 
@@ -130,7 +130,7 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
     @OnClick(R.id.retryBtn)
     fun onRetryClick(view: View) {
         showWait()
-        presenter.loadStationsUrl(stations.getId())
+        presenter.loadStationsUrl(stations.id)
     }
 
     override fun onLoadStationsUrOk(playableStation: PlayableStation) {

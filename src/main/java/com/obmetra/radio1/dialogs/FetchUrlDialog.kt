@@ -47,27 +47,27 @@ class FetchUrlDialog : DialogFragment(), RadioContract.View {
 
     lateinit var stations: Stations
 
-    override fun onLoadCountriesOk(countriesList: List<Countries>) {
+    override fun onLoadCountriesOk(countriesList: MutableList<Countries>) {
         super.onLoadCountriesOk(countriesList)
     }
 
-    override fun onLoadLanguagesOk(languagesList: List<Languages>) {
+    override fun onLoadLanguagesOk(languagesList: MutableList<Languages>) {
         super.onLoadLanguagesOk(languagesList)
     }
 
-    override fun onLoadStatesOk(statesList: List<States>) {
+    override fun onLoadStatesOk(statesList: MutableList<States>) {
         super.onLoadStatesOk(statesList)
     }
 
-    override fun onLoadStationsListOk(stationsList: List<Stations>) {
+    override fun onLoadStationsListOk(stationsList: MutableList<Stations>) {
         super.onLoadStationsListOk(stationsList)
     }
 
-    override fun onLoadTagsOk(tagsList: List<Tags>) {
+    override fun onLoadTagsOk(tagsList: MutableList<Tags>) {
         super.onLoadTagsOk(tagsList)
     }
 
-    override fun onLoadTopStationsOk(stationsList: List<Stations>) {
+    override fun onLoadTopStationsOk(stationsList: MutableList<Stations>) {
         super.onLoadTopStationsOk(stationsList)
     }
 

@@ -93,13 +93,13 @@ class ShareUrlDialog : DialogFragment(), RadioContract.View {
         initDI()
     }
 
-    @OnClick(R.id.shareBtn)
+    @OnClick(R.id.shareUrlBtn)
     fun onShareUrl(view: View) {
         shareUrl()
         dismiss()
     }
 
-    @OnClick(R.id.copyBtn)
+    @OnClick(R.id.copyUrlBtn)
     fun onCopyUrl(view: View) {
         copyUrl()
         dismiss()

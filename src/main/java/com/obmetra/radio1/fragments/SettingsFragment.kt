@@ -26,11 +26,11 @@ class SettingsFragment : PreferenceFragmentCompat(), DirectoryDialog.Listener {
         if (preference is DirectoryPreference) {
             // Open the directory chooser at the currently stored path
             val sharedPref =  preferenceManager.sharedPreferences
-            val initialFile: String? =  sharedPref.getString(preference.key, DirectoryPreference.DefaultSaveDir)
+            val initialFile: String? =  sharedPref!!.getString(preference.key, DirectoryPreference.DefaultSaveDir)
             val dialog = DirectoryDialog.newInstance(initialFile)
             dialog.setListener(this)
             dialog.setTargetFragment(this,0)
-            dialog.show(fragmentManager, null)
+            dialog.show(fragmentManager!!, null)
         }
         // Could not be handled here. Try with the super method.
         else {
@@ -41,7 +41,7 @@ class SettingsFragment : PreferenceFragmentCompat(), DirectoryDialog.Listener {
     override fun onDirectorySelected(dir: File?) {
         val selectedPath = dir?.path
         val sharedPref =  preferenceManager.sharedPreferences
-        sharedPref.edit().putString("store_path", selectedPath).apply()
+        sharedPref!!.edit().putString("store_path", selectedPath).apply()
         preferenceScreen.removeAll()
         addPreferencesFromResource(R.xml.setting_preferences)
     }

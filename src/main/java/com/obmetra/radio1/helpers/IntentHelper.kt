@@ -29,8 +29,8 @@ class IntentHelper {
             queryValue: String
         ) {
             val intent = Intent(context, StationsListActivity::class.java)
-            intent.putExtra(StationsListActivity.stationsFiler_Tag, stationsFilters)
-            intent.putExtra(StationsListActivity.stationsFiler_Value_Tag, queryValue)
+            intent.putExtra(StationsListActivity.StationsFiler_Tag, stationsFilters)
+            intent.putExtra(StationsListActivity.StationsFiler_Value_Tag, queryValue)
 
             context.startActivity(intent)
         }

@@ -3,5 +3,5 @@ package com.obmetra.radio1.interfaces
 import java.io.File
 
 interface OnRenameFileListener {
-    fun onRename(isrenamed:Boolean , newFile: File)
+    fun onRename(isrenamed:Boolean , newFile: File?)
 }

@@ -12,10 +12,15 @@ import com.obmetra.radio1.R
 import com.obmetra.radio1.dialogs.DeleteDialog
 import com.obmetra.radio1.dialogs.RenameDialog
 import com.obmetra.radio1.helpers.IntentHelper
+import com.obmetra.radio1.interfaces.OnDeleteFileListener
+import com.obmetra.radio1.interfaces.OnRenameFileListener
 
 class AudioPopupMenu(
     val context: Context , val view: View ,val path: String
 ) : PopupMenu(context, view) , PopupMenu.OnMenuItemClickListener {
+
+    var onDeleteFileListener: OnDeleteFileListener? = null
+    var onRenameFileListener: OnRenameFileListener? = null
 
     init {
         inflate(R.menu.audio_menu)
@@ -29,6 +34,7 @@ class AudioPopupMenu(
             }
             R.id.row_rename -> {
                 val dialog = RenameDialog.newInstance(path)
+                dialog.onRenameFileListener = onRenameFileListener
                 dialog.show((context as AppCompatActivity).supportFragmentManager,
                     RenameDialog.renameDialog_Tag)
             }
@@ -37,8 +43,9 @@ class AudioPopupMenu(
             }
             R.id.row_delete -> {
                 val dialog = DeleteDialog.newInstance(path)
+                dialog.onDeleteFileListener = onDeleteFileListener
                 dialog.show((context as AppCompatActivity).supportFragmentManager,
-                    DeleteDialog.deleteDialog_Tag)
+                    DeleteDialog.getDeleteDialog_Tag())
             }
         }
         return true

@@ -19,8 +19,8 @@ class StationsJobManager {
 
             s.hour = hour
             s.minute = minute
-            s.isRepeating = true
-            s.isEnabled = true
+            s.repeating = true
+            s.enabled = true
             s.playableUrl = playableStation.url
             s.playableName = playableStation.name
 
@@ -31,7 +31,7 @@ class StationsJobManager {
                         Gson().toJson(s)
                 )
                 val intervalMs = TimeUnit.HOURS.toMillis(hour) + TimeUnit.MINUTES.toMillis(minute)
-                val flexMs = intervalMs + TimeUnit.MINUTES.toMillis(15)
+                val flexMs = (intervalMs + TimeUnit.MINUTES.toMillis(15)) % TimeUnit.DAYS.toMillis(1)
                 val processid: Int = DailyJob.schedule(
                         JobRequest.Builder(StationsSyncJob.StationsSyncJob_Tag)
                                 .setExtras(bundle), intervalMs, flexMs)

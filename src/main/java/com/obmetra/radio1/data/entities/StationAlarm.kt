@@ -14,7 +14,7 @@ import java.util.Calendar
 class StationAlarm : Stations() {
 
     // Lets the user pick a new time, then replaces the stored alarm and its scheduled job
-     fun UpdateAlarm(context: Context) {
+     fun UpdateAlarm(context: Context, onUpdated: () -> Unit = {}) {
 
         TimePickerDialog(
             context,
@@ -25,9 +25,10 @@ class StationAlarm : Stations() {
                 calendar.set(Calendar.MINUTE, minute)
                 AppDatabase.INSTANCE!!.stationAlarmDao().deleteByProcessStationAlarmDB(processid.toString())
                 JobManager.instance().cancel(processid)
-                StationsJobManager.addStations2Scheduler(hourOfDay,minute,this,
+                StationsJobManager.addStations2Scheduler(hourOfDay.toLong(),minute.toLong(),this,
                     PlayableStation(playableName,playableUrl)
                 )
+                onUpdated()
             },
             hour.toInt(),
             minute.toInt(), true

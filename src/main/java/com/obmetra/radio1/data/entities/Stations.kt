@@ -140,7 +140,7 @@ open class Stations {
         val ctx = view.context
         fragment.show(
             (ctx as AppCompatActivity).supportFragmentManager,
-            ShareUrlDialog.shareUrlDialog_Tag
+            ShareUrlDialog.getShareUrlDialog_Tag()
         )
     }
 
@@ -193,8 +193,8 @@ open class Stations {
 
 
                 StationsJobManager.addStations2Scheduler(
-                    hourOfDay,
-                    minute,
+                    hourOfDay.toLong(),
+                    minute.toLong(),
                     this,
                     playableStation
                 )

@@ -27,7 +27,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                     view.showProgress(false)
                     if (it.size > 0) {
                         // call the view method
-                        view.onLoadTopStationsOk(it)
+                        view.onLoadTopStationsOk(it.toMutableList())
 
                     } else {
                         view.showEmptyView(true)
@@ -58,7 +58,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                     view.showProgress(false)
                     if (it.size > 0) {
                         // call the view method
-                        view.onLoadStationsListOk(it)
+                        view.onLoadStationsListOk(it.toMutableList())
 
                     } else {
                         view.showEmptyView(true)
@@ -105,7 +105,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                 {
 
                     view.showProgress(false)
-                    view.onLoadCountriesOk(it)
+                    view.onLoadCountriesOk(it.toMutableList())
                     // here put data into store
                     DataStoreRepository(this.context).putRadioCountryList(it)
                 },
@@ -165,7 +165,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
             .subscribe(
                 {
                     view.showProgress(false)
-                    view.onLoadTagsOk(it)
+                    view.onLoadTagsOk(it.toMutableList())
                     // here put data into store
                     DataStoreRepository(this.context).putRadioTagList(it)
                 },
@@ -200,7 +200,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
             .subscribe(
                 {
                     view.showProgress(false)
-                    view.onLoadLanguagesOk(it)
+                    view.onLoadLanguagesOk(it.toMutableList())
                     // here put data into store
 
 
@@ -238,7 +238,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
             .subscribe(
                 {
                     view.showProgress(false)
-                    view.onLoadStatesOk(it)
+                    view.onLoadStatesOk(it.toMutableList())
                     // here put data into store
                     DataStoreRepository(this.context).putRadioStateList(it)
                 },

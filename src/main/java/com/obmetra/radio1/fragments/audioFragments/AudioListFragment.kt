@@ -16,9 +16,11 @@ import com.obmetra.radio1.R
 import com.obmetra.radio1.adapters.AudioListRecyclerViewAdapter
 import com.obmetra.radio1.core.AudioListManager
 import com.obmetra.radio1.filteration.Filtration
+import com.obmetra.radio1.interfaces.OnDeleteFileListener
+import com.obmetra.radio1.interfaces.OnRenameFileListener
 import com.obmetra.radio1.mainlibrary.SupportViews.RecyclerViewDecoration.GridDividerDecoration
 
-class AudioListFragment : IAudioFragment() {
+class AudioListFragment : IAudioFragment(), OnDeleteFileListener, OnRenameFileListener {
     @BindView(R.id.recyclerView)
     lateinit var recyclerView: RecyclerView
 
@@ -41,7 +43,7 @@ class AudioListFragment : IAudioFragment() {
 
     fun bindingData(filter: Filtration){
         val list = AudioListManager.getAudioList(context!!)
-        this.recyclerView.adapter = AudioListRecyclerViewAdapter(context!!,list)
+        this.recyclerView.adapter = AudioListRecyclerViewAdapter(context!!,list,this,this)
         (this.recyclerView.adapter as AudioListRecyclerViewAdapter).filter.filter(filter.query)
     }
 
@@ -56,6 +58,10 @@ class AudioListFragment : IAudioFragment() {
     override fun typing(filter: Filtration) {
         bindingData(filter)
     }
+
+    override fun onDelete(isdeleted: Boolean) = bindingData(Filtration(""))
+
+    override fun onRename(isrenamed: Boolean, newFile: java.io.File?) = bindingData(Filtration(""))
 
     companion object {
         fun newInstance(context: Context, resTitle:Int)

@@ -14,10 +14,12 @@ import butterknife.ButterKnife
 import com.obmetra.radio1.R
 import com.obmetra.radio1.adapters.DataRecordingRecycerViewAdapter
 import com.obmetra.radio1.filteration.Filtration
+import com.obmetra.radio1.interfaces.OnDeleteFileListener
+import com.obmetra.radio1.interfaces.OnRenameFileListener
 import com.obmetra.radio1.mainlibrary.SupportViews.RecyclerViewDecoration.GridDividerDecoration
 import com.obmetra.radio1.playerservices.recording.RecordingsManager
 
-class RecordingListFragment : IAudioFragment() {
+class RecordingListFragment : IAudioFragment(), OnDeleteFileListener, OnRenameFileListener {
 
 
     @BindView(R.id.recyclerView)
@@ -52,7 +54,7 @@ class RecordingListFragment : IAudioFragment() {
     private fun bindingData(filter: Filtration){
         try {
             val list = RecordingsManager.getRecordings().toMutableList()
-            this.recyclerView.adapter = DataRecordingRecycerViewAdapter(context!!,list)
+            this.recyclerView.adapter = DataRecordingRecycerViewAdapter(context!!,list,this,this)
             (this.recyclerView.adapter as DataRecordingRecycerViewAdapter).filter.filter(filter.query)
         }catch (e:java.lang.Exception){}
     }
@@ -68,4 +70,8 @@ class RecordingListFragment : IAudioFragment() {
     override fun typing(filter: Filtration) {
         bindingData(filter)
     }
+
+    override fun onDelete(isdeleted: Boolean) = bindingData(Filtration(""))
+
+    override fun onRename(isrenamed: Boolean, newFile: java.io.File?) = bindingData(Filtration(""))
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.OnTextChanged
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -93,12 +94,13 @@ class CountriesFragment : BottomSheetDialogFragment(),
             val bottomSheetDialog = di as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
 
+    @OnTextChanged(R.id.searchEditText)
     fun onSearchEditTextNameChange(
         text: CharSequence,
         start: Int,
@@ -145,7 +147,7 @@ class CountriesFragment : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onLoadCountriesOk(countriesList: List<Countries>) {
+    override fun onLoadCountriesOk(countriesList: MutableList<Countries>) {
         recyclerView.adapter = CountriesRecyclerViewAdapter(context!!, countriesList)
         recyclerView.scheduleLayoutAnimation()
         Log.v("", "")

@@ -45,7 +45,7 @@ class LanguageFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
-        val adapter = LanguageRecyclerViewAdapter(context!!, LanguageHelper.Companion.languageList)
+        val adapter = LanguageRecyclerViewAdapter(context!!, LanguageHelper.getLanguageList())
         adapter.setOnLanguageChangedListener(onLanguageChangedListener)
         languageRecyclerView.adapter = adapter
     }

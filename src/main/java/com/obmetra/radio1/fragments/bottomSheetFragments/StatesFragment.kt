@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.OnTextChanged
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,15 +39,15 @@ import javax.inject.Inject
 class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
 
 
-    override fun onLoadCountriesOk(countriesList: List<Countries>) {
+    override fun onLoadCountriesOk(countriesList: MutableList<Countries>) {
         super<RadioContract.View>.onLoadCountriesOk(countriesList)
     }
 
-    override fun onLoadLanguagesOk(languagesList: List<Languages>) {
+    override fun onLoadLanguagesOk(languagesList: MutableList<Languages>) {
         super<RadioContract.View>.onLoadLanguagesOk(languagesList)
     }
 
-    override fun onLoadStationsListOk(stationsList: List<Stations>) {
+    override fun onLoadStationsListOk(stationsList: MutableList<Stations>) {
         super<RadioContract.View>.onLoadStationsListOk(stationsList)
     }
 
@@ -54,11 +55,11 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
         super<RadioContract.View>.onLoadStationsUrOk(playableStation)
     }
 
-    override fun onLoadTagsOk(tagsList: List<Tags>) {
+    override fun onLoadTagsOk(tagsList: MutableList<Tags>) {
         super<RadioContract.View>.onLoadTagsOk(tagsList)
     }
 
-    override fun onLoadTopStationsOk(stationsList: List<Stations>) {
+    override fun onLoadTopStationsOk(stationsList: MutableList<Stations>) {
         super<RadioContract.View>.onLoadTopStationsOk(stationsList)
     }
 
@@ -154,7 +155,7 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
         dialog.setOnShowListener {
             val d = it as BottomSheetDialog
             val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
@@ -162,6 +163,7 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
     // #############################################################################################
     //                                     Events listeners
     // #############################################################################################
+    @OnTextChanged(R.id.searchEditText)
     fun onSearchEditTextNameChange(text: CharSequence, start: Int, before: Int, count: Int) {
         if (recyclerView.adapter != null) {
             (recyclerView.adapter as StatesRecyclerViewAdapter).filter.filter(text)
@@ -181,7 +183,7 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
         dismiss()
     }
 
-    override fun onLoadStatesOk(statesList: List<States>) {
+    override fun onLoadStatesOk(statesList: MutableList<States>) {
         recyclerView.adapter = StatesRecyclerViewAdapter(context!!, statesList)
         Log.v("","")
     }

@@ -56,7 +56,7 @@ class AlarmFragment : IMainFragment() {
         val stations: List<StationDBAlarm> = AppDatabase.INSTANCE!!.stationAlarmDao().getAll()
         val StationAlarmModels = stations.map { StationAlarmMapper.transformFrom(it) }.toMutableList()
         if (StationAlarmModels.size > 0) {
-            recyclerView.adapter = StationAlarmRecyclerViewAdapter(context!!, StationAlarmModels)
+            recyclerView.adapter = StationAlarmRecyclerViewAdapter(context!!, StationAlarmModels) { stateLayout.FlipLayout(LayoutStatesEnum.Nodatalayout) }
             stateLayout.FlipLayout(LayoutStatesEnum.SuccessLayout)
         } else {
             stateLayout.FlipLayout(LayoutStatesEnum.Nodatalayout)

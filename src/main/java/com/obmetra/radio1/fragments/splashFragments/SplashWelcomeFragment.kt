@@ -43,7 +43,7 @@ class SplashWelcomeFragment : SplashBaseFragment() {
     fun initRecyclerView(){
 
         val context = requireContext()
-        val splashWelcomeList = SplashRepository.splashWelcomeList
+        val splashWelcomeList = SplashRepository.getSplashWelcomeList()
         recyclerView.adapter = SplashWelcomeRecyclerViewAdapter(context,splashWelcomeList)
         recyclerView.notifyDataSetChanged()
         recyclerView.scheduleLayoutAnimation()

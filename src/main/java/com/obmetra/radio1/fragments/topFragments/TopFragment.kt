@@ -124,7 +124,7 @@ class TopFragment : ITopFragment(),RadioContract.View {
 
     }
 
-    override fun onLoadTopStationsOk(stationsList: List<Stations>) {
+    override fun onLoadTopStationsOk(stationsList: MutableList<Stations>) {
         recyclerView.adapter = StationsRecyclerViewAdapter(context!!, stationsList, false)
         Log.v("", "")
     }

@@ -1,0 +1,33 @@
+package com.obmetra.radio1.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmetra.radio1.R;
+
+public final class AudioActivity_ViewBinding implements Unbinder {
+  private AudioActivity target;
+
+  public AudioActivity_ViewBinding(AudioActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AudioActivity_ViewBinding(AudioActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    AudioActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.obmetra.radio1.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmetra.radio1.R;
+
+public final class TrendsActivity_ViewBinding implements Unbinder {
+  private TrendsActivity target;
+
+  public TrendsActivity_ViewBinding(TrendsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TrendsActivity_ViewBinding(TrendsActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    TrendsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.obmetra.radio1.fragments.audioFragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmetra.radio1.R;
+
+public final class RecordingListFragment_ViewBinding implements Unbinder {
+  private RecordingListFragment target;
+
+  public RecordingListFragment_ViewBinding(RecordingListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecordingListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

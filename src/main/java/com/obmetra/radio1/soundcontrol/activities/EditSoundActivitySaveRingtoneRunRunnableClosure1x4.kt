@@ -1,0 +1,14 @@
+package com.obmetra.radio1.soundcontrol.activities
+
+import com.obmetra.radio1.soundcontrol.R
+
+/** Save step: the saved file could not be read back. */
+class EditSoundActivitySaveRingtoneRunRunnableClosure1x4(
+    internal val closure: EditSoundActivitySaveRingtoneClosure,
+    internal val e: Exception
+) : Runnable {
+    override fun run() {
+        val activity = closure.activity
+        activity.showFinalAlert(e, activity.resources.getText(R.string.write_error))
+    }
+}

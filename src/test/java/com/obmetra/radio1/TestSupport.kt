@@ -1,0 +1,38 @@
+package com.obmetra.radio1
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obmetra.radio1.api.ServerInfo
+import com.obmetra.radio1.stubs.RadioBrowserServer
+import org.robolectric.Shadows.shadowOf
+
+/** Shared test plumbing: the radio-browser stand-in and waiting for the app's background work. */
+object TestSupport {
+    val server: RadioBrowserServer by lazy { RadioBrowserServer.start() }
+
+    /** Points the app at the stand-in server (call before the screen under test starts). */
+    fun useServer() {
+        ServerInfo.baseUrl = server.baseUrl()
+    }
+
+    /** Runs the main looper until [done] holds (Rx work finishes on other threads), or fails after [millis]. */
+    fun idleUntil(millis: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $millis ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of every shown TextView under [view], in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
