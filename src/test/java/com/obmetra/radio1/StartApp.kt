@@ -23,7 +23,7 @@ class StartApp {
     fun start() {
         TestSupport.useServer()
         val app = RuntimeEnvironment.getApplication()
-        val name = System.getProperty("screen").orEmpty().takeUnless { it.isBlank() || it.startsWith("$") }
+        val name = System.getProperty("screen").orEmpty().ifBlank { null }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
