@@ -128,7 +128,6 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBaseCreate(savedInstanceState)
         MobileAds.initialize(this, "YOUR_REWARDED_AD_UNIT_ID")
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this)
         mRewardedVideoAd.rewardedVideoAdListener = this

@@ -26,6 +26,7 @@ import com.obmetra.radio1.mainlibrary.ViewPagerIndicator.CircleIndicator.CircleI
 import com.obmetra.radio1.mainlibrary.ViewPagerIndicator.OnViewPagerIndicatorListener
 import com.obmetra.radio1.repositories.DataStoreRepository
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class SplashActivity : BaseActivity() {
@@ -44,6 +45,8 @@ class SplashActivity : BaseActivity() {
     internal var argbEvaluator = ArgbEvaluator()
 
     lateinit var colors: Array<Int>
+
+    private var countrySelection: Disposable? = null
 
     override fun onBaseCreate(savedInstanceState: Bundle?) {
         withAds = false
@@ -86,7 +89,7 @@ class SplashActivity : BaseActivity() {
 
             setUpColors()
 
-            RxBus.listen(MessageEvent::class.java).subscribe(Consumer<MessageEvent> { message ->
+            countrySelection = RxBus.listen(MessageEvent::class.java).subscribe(Consumer<MessageEvent> { message ->
                 when (message.action) {
 
                     "Splash_Select_Country_Action_Tag" -> {
@@ -105,7 +108,7 @@ class SplashActivity : BaseActivity() {
     fun nextClick(view: View) {
         val counts = (splashFragmentAdapter.splashFragmentList.size - 1)
         val current = splashViewPager.currentItem
-        if (current >= counts) {
+        if (current >= counts && splashFragmentAdapter.splashFragmentList[current].isNextValid()) {
             // Skip Screens
             skipClick(view)
         } else {
@@ -152,6 +155,11 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         hideNavigation(this)
+    }
+
+    override fun onDestroy() {
+        countrySelection?.dispose()
+        super.onDestroy()
     }
 
     private fun hideNavigation(context: Activity) {

@@ -11,6 +11,7 @@ import com.obmetra.radio1.data.entities.StationAlarm
 import com.obmetra.radio1.data.mappers.StationAlarmMapper
 import com.obmetra.radio1.data.orm.AppDatabase
 import com.obmetra.radio1.databinding.StationsAlarmRecyclerviewItemBinding
+import com.obmetra.radio1.stationsJobs.StationsJobManager
 import com.obmetra.radio1.viewholders.StationAlarmViewHolder
 
 class StationAlarmRecyclerViewAdapter(
@@ -40,7 +41,7 @@ class StationAlarmRecyclerViewAdapter(
     // The row leaves Room and the list, its scheduled job is cancelled
     private fun delete(alarm: StationAlarm) {
         AppDatabase.INSTANCE!!.stationAlarmDao().deleteByProcessStationAlarmDB(alarm.processid.toString())
-        JobManager.instance().cancel(alarm.processid)
+        JobManager.instance().cancelAllForTag(StationsJobManager.jobTag(alarm))
         val index = alarms.indexOf(alarm)
         if (index >= 0) {
             alarms.removeAt(index)

@@ -8,8 +8,8 @@ import com.evernote.android.job.JobManager
 
 class StationsJobCreator : JobCreator {
     override fun create(tag: String): Job? {
-        when (tag) {
-            StationsSyncJob.StationsSyncJob_Tag -> {
+        when {
+            tag.startsWith(StationsSyncJob.StationsSyncJob_Tag) -> {
                 return StationsSyncJob()
             }
 

@@ -33,7 +33,7 @@ class StationsJobManager {
                 val intervalMs = TimeUnit.HOURS.toMillis(hour) + TimeUnit.MINUTES.toMillis(minute)
                 val flexMs = (intervalMs + TimeUnit.MINUTES.toMillis(15)) % TimeUnit.DAYS.toMillis(1)
                 val processid: Int = DailyJob.schedule(
-                        JobRequest.Builder(StationsSyncJob.StationsSyncJob_Tag)
+                        JobRequest.Builder(jobTag(s))
                                 .setExtras(bundle), intervalMs, flexMs)
 
 
@@ -44,5 +44,10 @@ class StationsJobManager {
                 return processid
 
         }
+
+        // Each alarm has its own tag: DailyJob.schedule cancels every other job of its tag, and the daily
+        // reschedule gives the job a new id, so an alarm's job is cancelled by this tag
+        fun jobTag(alarm: StationAlarm): String =
+                "${StationsSyncJob.StationsSyncJob_Tag}_${alarm.stationuuid}_${alarm.hour}_${alarm.minute}"
     }
 }

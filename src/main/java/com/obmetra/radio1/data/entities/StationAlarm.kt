@@ -24,7 +24,7 @@ class StationAlarm : Stations() {
                 calendar.set(Calendar.HOUR, hourOfDay)
                 calendar.set(Calendar.MINUTE, minute)
                 AppDatabase.INSTANCE!!.stationAlarmDao().deleteByProcessStationAlarmDB(processid.toString())
-                JobManager.instance().cancel(processid)
+                JobManager.instance().cancelAllForTag(StationsJobManager.jobTag(this))
                 StationsJobManager.addStations2Scheduler(hourOfDay.toLong(),minute.toLong(),this,
                     PlayableStation(playableName,playableUrl)
                 )

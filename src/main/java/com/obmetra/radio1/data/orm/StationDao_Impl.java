@@ -220,7 +220,7 @@ public final class StationDao_Impl implements StationDao {
 
   @Override
   public List<StationDB> getAll() {
-    final String _sql = "SELECT * FROM stationdb";
+    final String _sql = "SELECT * FROM StationDB ORDER BY ROWID DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
