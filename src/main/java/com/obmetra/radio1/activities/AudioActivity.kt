@@ -20,7 +20,7 @@ class AudioActivity : BaseActivity() {
 
     private fun initToolBar() {
 
-        toolbar.setTitle(R.string.Alarms);
+        toolbar.setTitle(R.string.AudioList);
 
         setSupportActionBar(toolbar)
 

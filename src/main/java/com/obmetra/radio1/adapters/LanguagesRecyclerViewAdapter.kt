@@ -3,8 +3,6 @@ package com.obmetra.radio1.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,10 +16,9 @@ import com.obmetra.radio1.viewholders.LanguagesViewHolder
 class LanguagesRecyclerViewAdapter(
     private val context: Context,
     languages: List<Languages>
-) : RecyclerView.Adapter<LanguagesViewHolder>(), Filterable {
+) : NameFilterAdapter<Languages, LanguagesViewHolder>(languages) {
 
-    private val allLanguages: List<Languages> = languages.toList()
-    private var shownLanguages: List<Languages> = allLanguages
+    override fun matches(item: Languages, query: String): Boolean = item.name.contains(query, true)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguagesViewHolder {
         val binding = LanguagesRecyclerviewItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -29,35 +26,11 @@ class LanguagesRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: LanguagesViewHolder, position: Int) {
-        holder.bind(shownLanguages[position])
+        holder.bind(shownItems[position])
         holder.itemView.setOnClickListener {
             val clicked = holder.adapterPosition
             if (clicked != RecyclerView.NO_POSITION) {
-                RxBus.publish(MessageEvent(EventsActions.Splash_Station_Language_Action_Tag, shownLanguages[clicked]))
-            }
-        }
-    }
-
-    override fun getItemCount(): Int {
-        return shownLanguages.size
-    }
-
-    override fun getFilter(): Filter {
-        return object : Filter() {
-            override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val query = constraint?.toString()?.trim() ?: ""
-                val filtered = if (query.isEmpty()) allLanguages
-                else allLanguages.filter { it.name.contains(query, true) }
-                val results = FilterResults()
-                results.values = filtered
-                results.count = filtered.size
-                return results
-            }
-
-            @Suppress("UNCHECKED_CAST")
-            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                shownLanguages = results.values as List<Languages>
-                notifyDataSetChanged()
+                RxBus.publish(MessageEvent(EventsActions.Splash_Station_Language_Action_Tag, shownItems[clicked]))
             }
         }
     }

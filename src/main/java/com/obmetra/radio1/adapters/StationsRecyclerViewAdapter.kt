@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,11 +22,11 @@ class StationsRecyclerViewAdapter(
     private val context: Context,
     stations: List<Stations>,
     private val favourites: Boolean = false
-) : RecyclerView.Adapter<StationsViewHolder>(), Filterable {
+) : NameFilterAdapter<Stations, StationsViewHolder>(stations) {
 
-    private val allStations: MutableList<Stations> = stations.toMutableList()
-    private var shownStations: MutableList<Stations> = allStations.toMutableList()
     private var deleteFavoriteDisposable: Disposable? = null
+
+    override fun matches(item: Stations, query: String): Boolean = item.name.contains(query, true)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StationsViewHolder {
         val binding = StationsRecyclerviewItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -36,7 +34,7 @@ class StationsRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: StationsViewHolder, position: Int) {
-        val station = shownStations[position]
+        val station = shownItems[position]
         holder.bind(station)
         val binding = holder.binding as StationsRecyclerviewItemBinding
 
@@ -57,10 +55,6 @@ class StationsRecyclerViewAdapter(
         }
     }
 
-    override fun getItemCount(): Int {
-        return shownStations.size
-    }
-
     // the favourites list drops a station once Stations.setFavorite removes it
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -69,10 +63,10 @@ class StationsRecyclerViewAdapter(
                 .subscribe { event ->
                     if (event is Events.Message && event.tag == Events.DeleteFavorite_Tag) {
                         val station = event.payload as Stations
-                        allStations.remove(station)
-                        val index = shownStations.indexOf(station)
+                        allItems.remove(station)
+                        val index = shownItems.indexOf(station)
                         if (index >= 0) {
-                            shownStations.removeAt(index)
+                            shownItems.removeAt(index)
                             notifyItemRemoved(index)
                         }
                     }
@@ -84,25 +78,5 @@ class StationsRecyclerViewAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         deleteFavoriteDisposable?.dispose()
         deleteFavoriteDisposable = null
-    }
-
-    override fun getFilter(): Filter {
-        return object : Filter() {
-            override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val query = constraint?.toString()?.trim() ?: ""
-                val filtered = if (query.isEmpty()) allStations.toMutableList()
-                else allStations.filter { it.name.contains(query, true) }.toMutableList()
-                val results = FilterResults()
-                results.values = filtered
-                results.count = filtered.size
-                return results
-            }
-
-            @Suppress("UNCHECKED_CAST")
-            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                shownStations = results.values as MutableList<Stations>
-                notifyDataSetChanged()
-            }
-        }
     }
 }

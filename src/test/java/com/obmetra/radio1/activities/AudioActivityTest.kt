@@ -57,6 +57,7 @@ class AudioActivityTest {
         IntentHelper.startAudioActivity(host)
         val activity = Robolectric.buildActivity(AudioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         RowMenus.idle()
+        assertEquals("Audio", activity.toolbar.title.toString())
         val audio = activity.supportFragmentManager.findFragmentByTag(AudioFragment.AudioFragment_Tag) as AudioFragment
         assertEquals(listOf(activity.getString(R.string.player_device_audio), activity.getString(R.string.Recorded)),
             (0 until audio.tabs.tabCount).map { audio.tabs.getTabAt(it)!!.text.toString() })

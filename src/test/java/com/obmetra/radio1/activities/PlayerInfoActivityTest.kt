@@ -4,13 +4,10 @@ import android.content.ComponentName
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import com.evernote.android.job.JobConfig
-import com.evernote.android.job.JobManager
 import com.obmetra.radio1.App
 import com.obmetra.radio1.R
 import com.obmetra.radio1.TestSupport
 import com.obmetra.radio1.data.entities.PlayableStation
-import com.obmetra.radio1.data.orm.AppDatabase
 import com.obmetra.radio1.helpers.Prefs
 import com.obmetra.radio1.playerservices.PlayerService
 import com.obmetra.radio1.playerservices.PlayerServiceUtil
@@ -23,28 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
-/** Robolectric gives each test a new Application but keeps the app's statics (Room, JobManager, JobConfig,
- *  PlayerServiceUtil): drop them and run App.onCreate again, with PlayerService bindable as on a device. */
+/** The app restarted with PlayerService bindable, as on a device. */
 internal object PlayerEnv {
-    fun restartApp(): App {
-        val app = RuntimeEnvironment.getApplication() as App
-        PlayerServiceUtil.stop()
-        PlayerServiceUtil::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.destroyInstance()
-        runCatching { JobManager::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(JobManager.instance()) }
-        JobConfig.reset()
+    fun restartApp(): App = TestSupport.restartApp { app ->
         val binder = Robolectric.buildService(PlayerService::class.java).create().get().onBind(null)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
-        app.onCreate()
-        return app
     }
 
     /** The stand-in's stream of [id], known to the host's MediaPlayer. */

@@ -13,7 +13,6 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.evernote.android.job.JobConfig
 import com.evernote.android.job.JobManager
 import com.obmetra.radio1.App
 import com.obmetra.radio1.R
@@ -44,18 +43,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Drops the statics Robolectric keeps between tests (Room, JobManager, player) and reruns App.onCreate. */
 internal object RowsEnv {
-    fun restartApp(): App {
-        val app = RuntimeEnvironment.getApplication() as App
-        PlayerServiceUtil.stop()
-        PlayerServiceUtil::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.destroyInstance()
-        runCatching { JobManager::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(JobManager.instance()) }
-        JobConfig.reset()
-        app.onCreate()
-        TestSupport.useServer()
-        return app
-    }
+    fun restartApp(): App = TestSupport.restartApp().also { TestSupport.useServer() }
 
     /** The station shown by each laid-out row of [list], with its binding. */
     fun rows(list: RecyclerView): Map<String, StationsRecyclerviewItemBinding> =

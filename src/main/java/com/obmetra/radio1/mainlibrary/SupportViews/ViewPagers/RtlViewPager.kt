@@ -2,10 +2,8 @@ package com.obmetra.radio1.mainlibrary.SupportViews.ViewPagers
 
 import android.content.Context
 import android.database.DataSetObserver
-import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -22,32 +20,12 @@ class RtlViewPager : ViewPager {
     private var reversed: ReversingAdapter? = null
     private val listeners = HashMap<OnPageChangeListener, ReversingListener>()
 
-    /** True while ViewPager's own key and accessibility paging runs: it calls setCurrentItem in its positions. */
-    private var pagingItself = false
-
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun isRtl(): Boolean =
         resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-
-    private fun <T> whilePagingItself(paging: () -> T): T {
-        val outer = pagingItself
-        pagingItself = true
-        try {
-            return paging()
-        } finally {
-            pagingItself = outer
-        }
-    }
-
-    override fun executeKeyEvent(event: KeyEvent): Boolean = whilePagingItself { super.executeKeyEvent(event) }
-
-    override fun arrowScroll(direction: Int): Boolean = whilePagingItself { super.arrowScroll(direction) }
-
-    override fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean =
-        whilePagingItself { super.performAccessibilityAction(action, arguments) }
 
     /** Maps a position between the adapter's order and the pager's (the mapping is its own inverse). */
     private fun flip(position: Int): Int {
@@ -69,11 +47,11 @@ class RtlViewPager : ViewPager {
     override fun getCurrentItem(): Int = flip(super.getCurrentItem())
 
     override fun setCurrentItem(item: Int) {
-        super.setCurrentItem(if (pagingItself) item else flip(item))
+        super.setCurrentItem(flip(item))
     }
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-        super.setCurrentItem(if (pagingItself) item else flip(item), smoothScroll)
+        super.setCurrentItem(flip(item), smoothScroll)
     }
 
     override fun addOnPageChangeListener(listener: OnPageChangeListener) {
