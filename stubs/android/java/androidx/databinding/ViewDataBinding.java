@@ -35,10 +35,7 @@ public abstract class ViewDataBinding {
 
     public abstract void invalidateAll();
 
-    /** Not abstract here: four checked-in Impls (no observable fields) do not override it. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
 

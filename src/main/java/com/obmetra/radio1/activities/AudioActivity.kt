@@ -45,6 +45,7 @@ class AudioActivity : BaseActivity() {
 
         val mAdView: AdView? = findViewById(R.id.adView) as AdView?
         val adRequest = AdRequest.Builder().build()
+        mAdView?.loadAd(adRequest)
 
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.obmetra.radio1.R
 import com.obmetra.radio1.helpers.LocaleHelper
@@ -56,6 +57,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
+                mInterstitialAd.show()
                 Log.v("", "")
             }
 
@@ -68,6 +70,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 super.onAdImpression()
             }
         })
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     abstract fun onBaseCreate(savedInstanceState: Bundle?)

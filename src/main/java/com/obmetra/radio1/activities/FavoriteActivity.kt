@@ -45,5 +45,6 @@ class FavoriteActivity : BaseActivity() {
 
         val mAdView: AdView? = findViewById(R.id.adView) as AdView?
         val adRequest = AdRequest.Builder().build()
+        mAdView?.loadAd(adRequest)
     }
 }

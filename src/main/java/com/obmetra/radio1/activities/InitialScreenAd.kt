@@ -66,6 +66,11 @@ class InitialScreenAd : AppCompatActivity(), RewardedVideoAdListener {
     override fun onRewardedVideoAdLeftApplication() {}
     override fun onRewardedVideoAdFailedToLoad(i: Int) {}
     override fun onRewardedVideoCompleted() {}
+    override fun onDestroy() {
+        mRewardedVideoAd?.destroy(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         if (AppWithRewarded) {

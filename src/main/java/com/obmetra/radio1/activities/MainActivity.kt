@@ -64,6 +64,7 @@ import com.obmetra.radio1.mainlibrary.views.Stateslayoutview
 import com.obmetra.radio1.repositories.DataStoreRepository
 import com.obmetra.radio1.views.SelectedTagsView
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
@@ -101,6 +102,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
     var LastRewardedAdCoveredSecond: Long = 0
     var AppWithAds = true
     var AppWithRewarded = true
+    private var busSubscription: Disposable? = null
 
     override fun onLoadCountriesOk(countriesList: MutableList<Countries>) {
         super.onLoadCountriesOk(countriesList)
@@ -173,6 +175,13 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
 
     override fun onRewardedVideoAdLeftApplication() {
 
+    }
+
+    override fun onDestroy() {
+        busSubscription?.dispose()
+        presenter.unSubscribe()
+        mRewardedVideoAd.destroy(this)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -252,8 +261,9 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
 
         val mAdView = findViewById<View>(R.id.adView) as AdView
         val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
 
-        RxBus.listen(MessageEvent::class.java)
+        busSubscription = RxBus.listen(MessageEvent::class.java)
                 .subscribe(object : Consumer<MessageEvent> {
                     override fun accept(event: MessageEvent) {
                         if (isFinishing) {

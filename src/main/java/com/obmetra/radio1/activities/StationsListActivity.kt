@@ -117,6 +117,7 @@ class StationsListActivity : BaseActivity(), RadioContract.View, androidx.appcom
 
 
         val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

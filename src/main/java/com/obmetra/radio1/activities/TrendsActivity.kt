@@ -32,5 +32,6 @@ class TrendsActivity : BaseActivity() {
         val mAdView = findViewById<AdView>(R.id.adView)
 
         val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
     }
 }

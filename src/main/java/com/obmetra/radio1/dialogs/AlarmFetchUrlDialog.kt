@@ -113,10 +113,15 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
         initDI()
     }
 
+    override fun onDestroyView() {
+        presenter.unSubscribe()
+        super.onDestroyView()
+    }
+
     private fun showRetry() {
         retryBtn.visibility = View.VISIBLE
         progressWheel.visibility = View.GONE
-        progressWheel.spin()
+        progressWheel.stopSpinning()
         stateMessage.setText(R.string.checkInternetConnection)
     }
 
@@ -157,6 +162,10 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
     }
 
     override fun showEmptyView(visible: Boolean) {
+        if (visible) {
+            Toast.makeText(context, R.string.ChannelIsBroken, Toast.LENGTH_LONG).show()
+            dismiss()
+        }
         Log.v("", "")
     }
 

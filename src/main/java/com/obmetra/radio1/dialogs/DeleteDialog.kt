@@ -31,7 +31,7 @@ class DeleteDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        path = arguments!!.getString(deleteDialog_Tag)!!
     }
 
     @OnClick(R.id.deleteBtn)
@@ -58,7 +58,7 @@ class DeleteDialog : DialogFragment() {
         fun newInstance(path: String): DeleteDialog {
             val args = DeleteDialog()
             val bundle = Bundle()
-            args.path = path
+            bundle.putString(deleteDialog_Tag, path)
             args.arguments = bundle
             return args
         }

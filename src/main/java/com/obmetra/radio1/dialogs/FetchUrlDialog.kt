@@ -15,6 +15,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.gson.Gson
 import com.obmetra.radio1.R
 import com.obmetra.radio1.data.entities.Countries
 import com.obmetra.radio1.data.entities.Languages
@@ -39,7 +40,7 @@ class FetchUrlDialog : DialogFragment(), RadioContract.View {
         fun newInstance(stations: Stations): FetchUrlDialog {
             val args = Bundle()
             val fragment = FetchUrlDialog()
-            fragment.stations = stations
+            args.putString(fetchUrlDialog_Tag, Gson().toJson(stations))
             fragment.arguments = args
             return fragment
         }
@@ -98,13 +99,19 @@ class FetchUrlDialog : DialogFragment(), RadioContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        stations = Gson().fromJson(arguments!!.getString(fetchUrlDialog_Tag), Stations::class.java)
         initDI()
+    }
+
+    override fun onDestroyView() {
+        presenter.unSubscribe()
+        super.onDestroyView()
     }
 
     fun showRetry() {
         retryBtn.visibility = View.VISIBLE
         progressWheel.visibility = View.GONE
-        progressWheel.spin()
+        progressWheel.stopSpinning()
         stateMessage.setText(R.string.checkInternetConnection)
     }
 
@@ -145,6 +152,10 @@ class FetchUrlDialog : DialogFragment(), RadioContract.View {
     }
 
     override fun showEmptyView(visible: Boolean) {
+        if (visible) {
+            Toast.makeText(context, R.string.ChannelIsBroken, Toast.LENGTH_LONG).show()
+            dismiss()
+        }
         Log.v("", "")
     }
 

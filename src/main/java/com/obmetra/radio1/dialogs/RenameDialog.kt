@@ -27,7 +27,7 @@ class RenameDialog : DialogFragment() {
         fun newInstance(path: String): RenameDialog {
             val args = Bundle()
             val fragment = RenameDialog()
-            fragment.path = path
+            args.putString(renameDialog_Tag, path)
             fragment.arguments = args
             return fragment
         }
@@ -46,6 +46,7 @@ class RenameDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        path = arguments!!.getString(renameDialog_Tag)!!
         val file = File(path)
         newName.setText(file.name)
     }

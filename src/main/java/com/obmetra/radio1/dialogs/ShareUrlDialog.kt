@@ -21,6 +21,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.gson.Gson
 import com.obmetra.radio1.R
 import com.obmetra.radio1.data.entities.PlayableStation
 import com.obmetra.radio1.data.entities.Stations
@@ -39,8 +40,8 @@ class ShareUrlDialog : DialogFragment(), RadioContract.View {
 
         fun newInstance(stations: Stations): ShareUrlDialog {
             return ShareUrlDialog().apply {
-                this.stations = stations
                 val args = Bundle()
+                args.putString(shareUrlDialog_Tag, Gson().toJson(stations))
                 arguments = args
             }
         }
@@ -90,7 +91,13 @@ class ShareUrlDialog : DialogFragment(), RadioContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        stations = Gson().fromJson(arguments!!.getString(shareUrlDialog_Tag), Stations::class.java)
         initDI()
+    }
+
+    override fun onDestroyView() {
+        presenter.unSubscribe()
+        super.onDestroyView()
     }
 
     @OnClick(R.id.shareUrlBtn)
@@ -150,7 +157,7 @@ class ShareUrlDialog : DialogFragment(), RadioContract.View {
     fun showRetry() {
         retryBtn.visibility = View.VISIBLE
         progressWheel.visibility = View.GONE
-        progressWheel.spin()
+        progressWheel.stopSpinning()
         shareContent.visibility = View.GONE
         stateMessage.setText(R.string.checkInternetConnection)
     }
@@ -186,6 +193,10 @@ class ShareUrlDialog : DialogFragment(), RadioContract.View {
     }
 
     override fun showEmptyView(visible: Boolean) {
+        if (visible) {
+            Toast.makeText(context, R.string.ChannelIsBroken, Toast.LENGTH_LONG).show()
+            dismiss()
+        }
         Log.v("", "")
     }
 }

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obmetra.radio1.R;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -32,14 +34,17 @@ public class CountryFlagsLoader {
     public void load(Context context) {
         InputStream inputStream = context.getResources().openRawResource(R.raw.countries);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try {
+            Gson gson = new Gson();
 
-        Gson gson = new Gson();
+            Collection<Country> countries = gson.fromJson(reader, new TypeToken<Collection<Country>>() {
+            }.getType());
 
-        Collection<Country> countries = gson.fromJson(reader, new TypeToken<Collection<Country>>() {
-        }.getType());
-
-        for (Country country : countries) {
-            countryToCode.put(country.getName().toLowerCase(Locale.ENGLISH), country.getCode());
+            for (Country country : countries) {
+                countryToCode.put(country.getName().toLowerCase(Locale.ENGLISH), country.getCode());
+            }
+        } finally {
+            IOUtils.closeQuietly(reader);
         }
     }
 

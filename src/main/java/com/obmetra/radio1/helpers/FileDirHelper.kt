@@ -58,15 +58,16 @@ class FileDirHelper {
         }
 
         /**
-         * move file
+         * move file into another folder, keeping its name
          * @path
+         * @newpath the folder it moves into
          */
         fun move(path: String, newpath: String){
             val file = File(path)
             if (!file.exists()) return
 
             val sourceFile = FileUtils.getFile(path)
-            val destinationFile = FileUtils.getFile("${file.parent}/${file.name}")
+            val destinationFile = FileUtils.getFile("$newpath/${file.name}")
             FileUtils.moveFile(sourceFile,destinationFile)
         }
     }

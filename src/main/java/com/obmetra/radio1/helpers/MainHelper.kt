@@ -9,7 +9,7 @@ class MainHelper {
     companion object {
 
         /**
-         * convert hour and minute to time string formatted to kk:mm
+         * convert hour and minute to time string formatted to HH:mm
          * @hourOfDay
          * @minute
          */
@@ -20,7 +20,7 @@ class MainHelper {
             cal.set(Calendar.MINUTE, minute)
 
             val date = cal.time
-            val simpleDateFormat = SimpleDateFormat("kk:mm", Locale.ENGLISH)
+            val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
 
             return simpleDateFormat.format(date)
         }

@@ -56,8 +56,10 @@ public class PermUtils {
 
     public static void RequestPerm(FragmentActivity activity, String[] permissions, int[] requestcod) {
         for (int i = 0; i < permissions.length; i++) {
-            if (!checkPermission(activity, permissions[i]))
+            if (!checkPermission(activity, permissions[i])) {
                 activity.requestPermissions(permissions, requestcod[i]);
+                return;
+            }
         }
 
     }

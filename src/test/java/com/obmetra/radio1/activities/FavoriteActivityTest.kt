@@ -1,6 +1,8 @@
 package com.obmetra.radio1.activities
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
 import com.obmetra.radio1.App
 import com.obmetra.radio1.R
 import com.obmetra.radio1.TestSupport
@@ -8,6 +10,7 @@ import com.obmetra.radio1.adapters.RowsEnv
 import com.obmetra.radio1.data.entities.Stations
 import com.obmetra.radio1.data.orm.AppDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,5 +60,14 @@ class FavoriteActivityTest {
     fun emptyStateWhenThereAreNoFavourites() {
         val activity = start()
         assertTrue(activity.getString(R.string.stateslayout_no_data) in TestSupport.visibleTexts(activity.window.decorView))
+    }
+
+    @Test
+    fun bannerAndInterstitialAreRequestedAndALoadedInterstitialShows() {
+        val activity = start()
+        assertNotNull(activity.findViewById<AdView>(R.id.adView).adRequestForTest)
+        val interstitial = InterstitialAd.getLastCreatedForTest()
+        interstitial.deliverAdForTest()
+        assertTrue(interstitial.wasShownForTest())
     }
 }

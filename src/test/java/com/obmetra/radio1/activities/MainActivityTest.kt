@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.internal.DebouncingOnClickListener
+import com.google.android.gms.ads.AdView
 import org.robolectric.RuntimeEnvironment
 import com.obmetra.radio1.R
 import com.obmetra.radio1.TestSupport
@@ -16,11 +17,19 @@ import com.obmetra.radio1.TestSupport.idleUntil
 import com.obmetra.radio1.TestSupport.visibleTexts
 import com.obmetra.radio1.api.ServerInfo
 import com.obmetra.radio1.data.entities.Countries
+import com.obmetra.radio1.data.entities.Languages
+import com.obmetra.radio1.data.entities.States
+import com.obmetra.radio1.data.entities.Tags
 import com.obmetra.radio1.enums.StationsFilters
+import com.obmetra.radio1.eventBus.MessageEvent
+import com.obmetra.radio1.eventBus.RxBus
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import com.obmetra.radio1.repositories.DataStoreRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -173,6 +182,32 @@ class MainActivityTest {
         row(main.selectedTagsView.getSelectedTags(), 0).findViewById<View>(R.id.tag_close).performClick()
         waitResult("Total results: 18")
         assertEquals(emptyList<String>(), chips())
+    }
+
+    @Test
+    fun afterARestartOnlyTheNewScreenAndItsSheetsHearThePicks() {
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { if (it is OnErrorNotImplementedException) crashes.add(it) }
+        launch()
+        waitResult("Total results: 5")
+        assertNotNull(main.findViewById<AdView>(R.id.adView).adRequestForTest)
+        for (button in listOf(R.id.countryFilterBtn, R.id.languagesFilterBtn, R.id.tagsFilterBtn, R.id.statesFilterBtn)) {
+            main.findViewById<View>(button).performClick()
+            idle()
+        }
+        val old = main
+        controller!!.recreate() // e.g. a rotation: the screen and its four open sheets are made anew
+        waitResult("Total results: 5")
+        RxBus.publish(MessageEvent("Splash_Station_Country_Action_Tag", Countries().apply { name = "France"; value = "France" }))
+        RxBus.publish(MessageEvent("Splash_Station_Language_Action_Tag", Languages().apply { name = "english"; value = "english" }))
+        RxBus.publish(MessageEvent("Splash_Station_Tag_Action_Tag", Tags().apply { name = "jazz"; value = "jazz" }))
+        RxBus.publish(MessageEvent("Splash_Station_States_Action_Tag", States().apply { name = "California"; value = "California" }))
+        idle()
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), crashes.toList())
+        assertEquals(1, old.selectedTagsView.adapter!!.itemCount)
+        assertEquals(listOf("France", "english", "jazz", "California"), chips())
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     @Test

@@ -105,7 +105,19 @@ class RecordsActivityTest {
     }
 
     @Test
-    fun fileDirHelperRenameAndDeleteBranches() {
+    fun aDeleteDialogMadeAnewDeletesItsFile() {
+        val controller = Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        val rv = (controller.get().supportFragmentManager
+            .findFragmentByTag(RecordingListFragment.RecordingListFragment_Tag) as RecordingListFragment).recyclerView
+        assertEquals("old.mp3", RowMenus.names(rv)[2])
+        RowMenus.pick(controller.get(), rv.getChildAt(2), R.id.row_delete, DeleteDialog.getDeleteDialog_Tag())
+        controller.recreate() // e.g. a rotation: the open dialog is made anew from its arguments
+        RowMenus.click(controller.get().supportFragmentManager.findFragmentByTag(DeleteDialog.getDeleteDialog_Tag())!!.view, R.id.deleteBtn)
+        assertFalse(File(dir, "old.mp3").exists())
+    }
+
+    @Test
+    fun fileDirHelperRenameDeleteAndMoveBranches() {
         val missing = File(dir, "none.mp3").path
         assertEquals(Pair(false, null), FileDirHelper.rename(missing, "x.mp3"))
         assertFalse(FileDirHelper.delete(missing))
@@ -113,5 +125,9 @@ class RecordsActivityTest {
         assertEquals("mid.mp3", File(dir, "b.mp3").readText())
         assertTrue(FileDirHelper.delete(File(dir, "b.mp3").path))
         assertFalse(File(dir, "b.mp3").exists())
+        val folder = File(dir, "moved").apply { mkdirs() }
+        FileDirHelper.move(File(dir, "old.mp3").path, folder.path)
+        assertEquals("old.mp3", File(folder, "old.mp3").readText())
+        assertFalse(File(dir, "old.mp3").exists())
     }
 }

@@ -95,6 +95,11 @@ class SplashActivityTest {
         a.page(2).findViewById<View>(R.id.grantPermissionButton).performClick()
         assertEquals(perms.toList(), shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
         while (shadowOf(a).nextStartedActivity != null) Unit // the system's permission dialogs
+        ShadowToast.reset() // refused: a toast, and no "granted" panel
+        a.onRequestPermissionsResult(2121, arrayOf(*perms), intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(a.getString(R.string.pleaseGrantPermissions), ShadowToast.getTextOfLatestToast())
+        assertEquals(0f, a.page(2).findViewById<View>(R.id.grantPermissionSuccessfullyContainer).alpha)
         shadowOf(app).grantPermissions(*perms)
         a.onRequestPermissionsResult(2121, arrayOf(*perms), intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))

@@ -2,6 +2,7 @@ package com.obmetra.radio1.activities
 
 import android.app.Activity
 import android.widget.EditText
+import com.google.android.gms.ads.AdView
 import com.obmetra.radio1.R
 import com.obmetra.radio1.TestSupport
 import com.obmetra.radio1.TestSupport.idleUntil
@@ -9,6 +10,7 @@ import com.obmetra.radio1.TestSupport.visibleTexts
 import com.obmetra.radio1.enums.StationsFilters
 import com.obmetra.radio1.helpers.IntentHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ class StationsListActivityTest {
         val list = screen.recyclerView
         idleUntil { list.adapter?.itemCount == 6 }
         assertEquals(1, requests() - before)
+        assertNotNull(screen.findViewById<AdView>(R.id.adView).adRequestForTest)
 
         screen.mSearchView.findViewById<EditText>(R.id.search_src_text).setText("wave")
         idleUntil { list.adapter!!.itemCount == 1 }

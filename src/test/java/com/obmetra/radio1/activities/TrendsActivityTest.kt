@@ -3,14 +3,17 @@ package com.obmetra.radio1.activities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import com.obmetra.radio1.R
 import com.obmetra.radio1.TestSupport
 import com.obmetra.radio1.adapters.RowsEnv
 import com.obmetra.radio1.adapters.TopStationsViewPagerAdapter
 import com.obmetra.radio1.api.ServerInfo
+import com.obmetra.radio1.enums.StationsTopEnum
 import com.obmetra.radio1.fragments.topFragments.TopFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,16 @@ class TrendsActivityTest {
         }
         assertEquals(18, top(adapter, 0).recyclerView.adapter!!.itemCount)
         assertEquals(topVotes + 1, TestSupport.server.requestCount("/webservice/json/stations/topvote/100"))
+    }
+
+    @Test
+    fun aPageMadeAnewFromItsArgumentsLoadsItsOwnTopList() {
+        val activity = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
+        assertNotNull(activity.findViewById<AdView>(R.id.adView).adRequestForTest)
+        // as the system makes a page anew after a restart: the empty constructor and the kept arguments
+        val page = TopFragment().apply { arguments = TopFragment.newInstance(R.string.trends_top_click, StationsTopEnum.TopClick).arguments }
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, page).commitNow()
+        assertEquals("New York Talk Radio", names(page).first())
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +57,7 @@ internal object RowsEnv {
 @Config(qualifiers = "h1200dp")
 class StationRowActionsTest {
     private lateinit var app: App
+    private lateinit var controller: ActivityController<StationsListActivity>
     private lateinit var activity: StationsListActivity
     private val berlin get() = row("Berlin Pop Wave")
     private val streamOf1001 get() = TestSupport.server.baseUrl().replace("/webservice/", "/stream/1001")
@@ -66,7 +68,8 @@ class StationRowActionsTest {
         val intent = Intent(app, StationsListActivity::class.java)
             .putExtra(StationsListActivity.StationsFiler_Tag, StationsFilters.bytagexact)
             .putExtra(StationsListActivity.StationsFiler_Value_Tag, "pop")
-        activity = Robolectric.buildActivity(StationsListActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(StationsListActivity::class.java, intent).setup()
+        activity = controller.get()
         TestSupport.idleUntil { list().childCount == 6 }
     }
 
@@ -99,6 +102,32 @@ class StationRowActionsTest {
         assertEquals(activity.getString(R.string.checkInternetConnection), fetch.stateMessage.text.toString())
         TestSupport.useServer()
         fetch.retryBtn.performClick()
+        TestSupport.idleUntil { PlayerServiceUtil.getCurrentStation() != null }
+        assertEquals(streamOf1001, PlayerServiceUtil.getCurrentStation()?.url)
+    }
+
+    @Test
+    fun closingThePlayDialogWhileItLoadsPlaysNothing() {
+        berlin.layoutMain.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        (activity.supportFragmentManager.findFragmentByTag(FetchUrlDialog.fetchUrlDialog_Tag) as FetchUrlDialog).dismiss()
+        activity.supportFragmentManager.executePendingTransactions()
+        repeat(50) { TestSupport.idleUntil { true }; Thread.sleep(20) } // time for the URL's answer
+        assertNull(PlayerServiceUtil.getCurrentStation())
+    }
+
+    @Test
+    fun playAndShareDialogsLoadAgainAfterARestart() {
+        ServerInfo.baseUrl = "http://127.0.0.1:1/webservice/"
+        berlin.buttonShare.performClick()
+        berlin.layoutMain.performClick()
+        val fetch = dialog<FetchUrlDialog>(FetchUrlDialog.fetchUrlDialog_Tag)!!
+        TestSupport.idleUntil { fetch.retryBtn.visibility == View.VISIBLE }
+        TestSupport.useServer()
+        controller.recreate() // e.g. a rotation: both open dialogs are made anew from their arguments
+        activity = controller.get()
+        val share = dialog<ShareUrlDialog>(ShareUrlDialog.getShareUrlDialog_Tag())!!
+        TestSupport.idleUntil { share.shareContent.visibility == View.VISIBLE }
         TestSupport.idleUntil { PlayerServiceUtil.getCurrentStation() != null }
         assertEquals(streamOf1001, PlayerServiceUtil.getCurrentStation()?.url)
     }
@@ -152,6 +181,8 @@ class StationRowActionsTest {
             TestSupport.idleUntil { true }
         }
         val home = "http://berlin-pop-wave.example.org/"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(home)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } })
         choose(0)
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, Uri.parse(home)), listOf(view.action, view.data))
@@ -162,6 +193,9 @@ class StationRowActionsTest {
         berlin.stations!!.homepage = ""
         choose(1)
         assertEquals(activity.getString(R.string.error_station_copy_url), toast())
+        choose(0)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        berlin.stations!!.homepage = "berlin-pop-wave.example.org" // no scheme: no app opens it, and none is started
         choose(0)
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -103,7 +103,9 @@ open class Stations {
             Uri.parse(this.homepage)?.let {
 
                 val intent = Intent(Intent.ACTION_VIEW, it)
-                ctx.startActivity(intent)
+                if (intent.resolveActivity(ctx.packageManager) != null) {
+                    ctx.startActivity(intent)
+                }
             }
         }
 

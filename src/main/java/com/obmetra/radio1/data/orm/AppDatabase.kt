@@ -6,7 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [StationDBAlarm::class, StationDB::class], version = 2)
+@Database(entities = [StationDBAlarm::class, StationDB::class], version = 4)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun stationAlarmDao(): StationAlarmDao
     abstract fun stationDao(): StationDao

@@ -1,10 +1,10 @@
 package com.obmetra.radio1.di.scope
 
-import javax.inject.Qualifier
+import javax.inject.Scope
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
-@Qualifier
+@Scope
 @Retention(AnnotationRetention.RUNTIME)
 annotation class PerActivity

@@ -9,6 +9,7 @@ import com.obmetra.radio1.enums.StationsTopEnum
 import com.obmetra.radio1.repositories.DataStoreRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
 
     override fun loadTopStations(topEnum: StationsTopEnum, topCount: String) {
         view.showProgress(true)
-        ApiService(this.context).loadTopStations(topEnum, topCount)
+        disposables.add(ApiService(this.context).loadTopStations(topEnum, topCount)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -45,12 +46,12 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
     override fun loadStationsList(stationsFilters: StationsFilters, query: String) {
         view.showProgress(true)
-        ApiService(this.context).loadStationFilterBy(stationsFilters, query)
+        disposables.add(ApiService(this.context).loadStationFilterBy(stationsFilters, query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -76,13 +77,16 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
     private lateinit var view: RadioContract.View
+    private val disposables = CompositeDisposable()
 
     override fun subscribe() {}
-    override fun unSubscribe() {}
+    override fun unSubscribe() {
+        disposables.clear()
+    }
 
     override fun attachView(view: RadioContract.View) {
         this.view = view
@@ -98,7 +102,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
         }
 
         view.showProgress(true)
-        ApiService(this.context).loadCountries(query)
+        disposables.add(ApiService(this.context).loadCountries(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -120,13 +124,13 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
     override fun loadStationsUrl(stationsId: String) {
 
         view.showProgress(true)
-        ApiService(this.context).loadCheckPlayableStationsList(stationsId)
+        disposables.add(ApiService(this.context).loadCheckPlayableStationsList(stationsId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -146,7 +150,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
     override fun loadTags(query: String) {
@@ -159,7 +163,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
         }
 
         view.showProgress(true)
-        ApiService(this.context).loadTags(query)
+        disposables.add(ApiService(this.context).loadTags(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -180,7 +184,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
     override fun loadLanguages(query: String) {
@@ -194,7 +198,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
         }
 
         view.showProgress(true)
-        ApiService(this.context).loadLanguages(query)
+        disposables.add(ApiService(this.context).loadLanguages(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -217,7 +221,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
 
@@ -232,7 +236,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
         }
 
         view.showProgress(true)
-        ApiService(this.context).loadStates(query)
+        disposables.add(ApiService(this.context).loadStates(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -253,7 +257,7 @@ class RadioPresenter @Inject constructor(@PerActivity val context: Context) : Ra
                         view.showLoadErrorMessage(true)
                     }
                 }
-            )
+            ))
     }
 
 

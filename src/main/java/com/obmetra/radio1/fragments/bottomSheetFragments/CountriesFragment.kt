@@ -31,12 +31,14 @@ import com.obmetra.radio1.eventBus.MessageEvent
 import com.obmetra.radio1.eventBus.RxBus
 import com.obmetra.radio1.mainlibrary.enums.LayoutStatesEnum
 import com.obmetra.radio1.mainlibrary.views.Stateslayoutview
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class CountriesFragment : BottomSheetDialogFragment(),
     RadioContract.View {
     @Inject
     lateinit var presenter: RadioPresenter
+    private var busSubscription: Disposable? = null
 
     @BindView(R.id.recyclerView)
     lateinit var recyclerView: RecyclerView
@@ -80,11 +82,17 @@ class CountriesFragment : BottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         initDI()
         initRecyclerView()
-        RxBus.listen(MessageEvent::class.java).subscribe { event: MessageEvent ->
+        busSubscription = RxBus.listen(MessageEvent::class.java).subscribe { event: MessageEvent ->
             when (event.action) {
                 "Splash_Station_Country_Action_Tag" -> dismiss()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        busSubscription?.dispose()
+        presenter.unSubscribe()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -27,6 +27,7 @@ import com.obmetra.radio1.eventBus.MessageEvent
 import com.obmetra.radio1.eventBus.RxBus
 import com.obmetra.radio1.mainlibrary.enums.LayoutStatesEnum
 import com.obmetra.radio1.mainlibrary.views.Stateslayoutview
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -40,6 +41,7 @@ abstract class FilterSheetFragment(
 
     @Inject
     lateinit var presenter: RadioPresenter
+    private var busSubscription: Disposable? = null
 
     @BindView(R.id.recyclerView)
     lateinit var recyclerView: RecyclerView
@@ -74,9 +76,15 @@ abstract class FilterSheetFragment(
         layoutManager.alignItems = AlignItems.BASELINE
         layoutManager.flexWrap = FlexWrap.WRAP
         recyclerView.layoutManager = layoutManager
-        RxBus.listen(MessageEvent::class.java).subscribe(Consumer { messageEvent: MessageEvent ->
+        busSubscription = RxBus.listen(MessageEvent::class.java).subscribe(Consumer { messageEvent: MessageEvent ->
             if (messageEvent.action == pickedAction) this.dismiss()
         })
+    }
+
+    override fun onDestroyView() {
+        busSubscription?.dispose()
+        presenter.unSubscribe()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

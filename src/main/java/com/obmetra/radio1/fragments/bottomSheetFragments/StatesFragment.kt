@@ -33,6 +33,7 @@ import com.obmetra.radio1.eventBus.MessageEvent
 import com.obmetra.radio1.eventBus.RxBus
 import com.obmetra.radio1.mainlibrary.enums.LayoutStatesEnum
 import com.obmetra.radio1.mainlibrary.views.Stateslayoutview
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -68,6 +69,7 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
     // #############################################################################################
     @Inject
     lateinit var presenter: RadioPresenter
+    private var busSubscription: Disposable? = null
 
 
     // #############################################################################################
@@ -143,11 +145,17 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
         super.onViewCreated(view, savedInstanceState)
         initDI()
         initRecyclerView()
-        RxBus.listen(MessageEvent::class.java).subscribe(Consumer { messageEvent: MessageEvent ->
+        busSubscription = RxBus.listen(MessageEvent::class.java).subscribe(Consumer { messageEvent: MessageEvent ->
             when (messageEvent.action) {
                 "Splash_Station_States_Action_Tag" -> this.dismiss()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        busSubscription?.dispose()
+        presenter.unSubscribe()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -71,7 +71,7 @@ class SplashPermissionFragment : SplashBaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if(requestCode == 2121) {
             if(grantResults.isEmpty())
-                animateResult()
+                return
            else if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 // رسالة تحذيرية عدم منح الصلاحية يمنعه من التقدم للامام
                 Toast.makeText(
@@ -79,7 +79,6 @@ class SplashPermissionFragment : SplashBaseFragment() {
                     R.string.pleaseGrantPermissions,
                     Toast.LENGTH_LONG
                 ).show()
-                animateResult()
 
             }else{
               animateResult()

@@ -44,6 +44,12 @@ class TopFragment : ITopFragment(),RadioContract.View {
         presenter.loadTopStations(stationsTopEnum, "100")
 
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        resTitle = arguments!!.getInt(TopFragment_Title_Tag)
+        stationsTopEnum = arguments!!.getSerializable(TopFragment_Top_Tag) as StationsTopEnum
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -85,6 +91,11 @@ class TopFragment : ITopFragment(),RadioContract.View {
 
     }
 
+    override fun onDestroyView() {
+        presenter.unSubscribe()
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(
             resTitle: Int,
@@ -92,11 +103,16 @@ class TopFragment : ITopFragment(),RadioContract.View {
         ): TopFragment {
             val myFragment = TopFragment()
             val args = Bundle()
+            args.putInt(TopFragment_Title_Tag, resTitle)
+            args.putSerializable(TopFragment_Top_Tag, stationsTopEnum)
             myFragment.arguments = args
             myFragment.resTitle = resTitle
             myFragment.stationsTopEnum = stationsTopEnum
             return myFragment
         }
+
+        private const val TopFragment_Title_Tag = "TopFragment_Title_Tag"
+        private const val TopFragment_Top_Tag = "TopFragment_Top_Tag"
     }
 
     override fun refresh(filter: Filtration) {

@@ -89,7 +89,7 @@ class LanguageHelper {
             Languages.addElement(Language(R.string.Kazakh,"kk","kaz",LangEnum.EngLish))
             Languages.addElement(Language(R.string.Korean,"ko","ko",LangEnum.EngLish))
             Languages.addElement(Language(R.string.Latvian,"lv","lv",LangEnum.EngLish))
-            Languages.addElement(Language(R.string.Lithuanian,"lt","it",LangEnum.EngLish))
+            Languages.addElement(Language(R.string.Lithuanian,"lt","lt",LangEnum.EngLish))
             Languages.addElement(Language(R.string.Macedonian,"mk","mk",LangEnum.EngLish))
             Languages.addElement(Language(R.string.Malay,"ms","ms",LangEnum.EngLish))
             Languages.addElement(Language(R.string.Montenegrin,"mo","me",LangEnum.EngLish))

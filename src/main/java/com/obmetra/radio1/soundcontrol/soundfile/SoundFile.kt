@@ -160,7 +160,12 @@ class SoundFile private constructor() {
         format.setInteger(MediaFormat.KEY_BIT_RATE, 64000 * channels)
         format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC)
         val codec = MediaCodec.createEncoderByType(AAC_MIME)
-        val muxer = MediaMuxer(outputFile.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val muxer = try {
+            MediaMuxer(outputFile.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: IOException) {
+            codec.release()
+            throw e
+        }
         var muxerStarted = false
         try {
             codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.DataSetObserver
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -19,6 +20,9 @@ class RtlViewPager : ViewPager {
 
     private var reversed: ReversingAdapter? = null
     private val listeners = HashMap<OnPageChangeListener, ReversingListener>()
+
+    /** True while ViewPager pages on a key: it then calls setCurrentItem with its own positions. */
+    private var pagingOnKey = false
 
     constructor(context: Context) : super(context)
 
@@ -44,14 +48,23 @@ class RtlViewPager : ViewPager {
 
     override fun getAdapter(): PagerAdapter? = reversed?.inner ?: super.getAdapter()
 
+    override fun executeKeyEvent(event: KeyEvent): Boolean {
+        pagingOnKey = true
+        try {
+            return super.executeKeyEvent(event)
+        } finally {
+            pagingOnKey = false
+        }
+    }
+
     override fun getCurrentItem(): Int = flip(super.getCurrentItem())
 
     override fun setCurrentItem(item: Int) {
-        super.setCurrentItem(flip(item))
+        super.setCurrentItem(if (pagingOnKey) item else flip(item))
     }
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-        super.setCurrentItem(flip(item), smoothScroll)
+        super.setCurrentItem(if (pagingOnKey) item else flip(item), smoothScroll)
     }
 
     override fun addOnPageChangeListener(listener: OnPageChangeListener) {

@@ -70,9 +70,9 @@ public class PaggingView extends RelativeLayout  implements
             public void run() {
                 pod_slider.setCurrentlySelectedPodAndAnimate(cnt);
                 invalidate();
+                pod_slider.setPodClickListener(PaggingView.this);
             }
         }, 100);
-        pod_slider.setPodClickListener(this);
     }
     @Override
     public void onPodClick(int i) {

@@ -4,6 +4,7 @@
 // deliverRewardForTest(RewardItem) loads an ad, whose show() then rewards and closes.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,6 +38,12 @@ public class RewardedVideoAd {
 
     public boolean isLoaded() {
         return mLoaded;
+    }
+
+    /** Called from the activity's onDestroy: drops the listener (the activity) and any loaded ad. */
+    public void destroy(Context context) {
+        mListener = null;
+        mLoaded = false;
     }
 
     /** Plays the loaded ad: opened, started, (completed and rewarded when a test gave a reward), closed. */
