@@ -42,10 +42,6 @@ public final class InterstitialAd {
         });
     }
 
-    public boolean isLoaded() {
-        return mLoaded;
-    }
-
     public void show() {
         if (!mLoaded) {
             return;
