@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the favourites screen. */
+/** The favourites screen. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteActivityTest {
     private lateinit var app: App

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the ad gate in front of the app (launcher InitialScreenAd). */
+/** The ad gate in front of the app (launcher InitialScreenAd). */
 @RunWith(RobolectricTestRunner::class)
 class InitialScreenAdTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Shared1", Context.MODE_PRIVATE)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Station search (DESIGN §3 job 3) against the radio-browser stand-in, default country Germany (5 stations). */
+/** Station search against the radio-browser stand-in, default country Germany (5 stations). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private var controller: ActivityController<MainActivity>? = null

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 2: onboarding (SplashActivity and its four pages) against the radio-browser stand-in. */
+/** Onboarding (SplashActivity and its four pages) against the radio-browser stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class SplashActivityTest {

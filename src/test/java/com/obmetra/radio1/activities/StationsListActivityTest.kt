@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Station list (DESIGN §3 job 4): loads by the intent's filter, the toolbar SearchView filters by name, refresh reloads. */
+/** Station list: loads by the intent's filter, the toolbar SearchView filters by name, refresh reloads. */
 @RunWith(RobolectricTestRunner::class)
 class StationsListActivityTest {
     private fun requests() = TestSupport.server.requestCount("/webservice/json/stations/bytagexact/pop")

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: trends, four tabs of top lists from the API. */
+/** Trends: four tabs of top lists from the API. */
 @RunWith(RobolectricTestRunner::class)
 class TrendsActivityTest {
     @Before

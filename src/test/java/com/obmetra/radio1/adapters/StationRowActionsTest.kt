@@ -52,7 +52,7 @@ internal object RowsEnv {
             .map { it as StationsRecyclerviewItemBinding }.associateBy { it.stations!!.name }
 }
 
-/** Job 5 (and 16): the actions of a station row, in the station list. */
+/** The actions of a station row, and its country flag, in the station list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class StationRowActionsTest {
@@ -145,7 +145,7 @@ class StationRowActionsTest {
         berlin.buttonMore.performClick()
         assertEquals(View.GONE, berlin.layoutDetails.visibility)
 
-        // job 16: Germany is in raw/countries.json, so the row carries the (placeholder) flag before its description
+        // Germany is in raw/countries.json, so the row carries the (placeholder) flag before its description
         val flag = berlin.textViewShortDescription.compoundDrawablesRelative[0]!!
         assertTrue(flag.bounds.width() > flag.bounds.height() && flag.bounds.height() > 0)
     }
