@@ -140,7 +140,7 @@ class EditSoundActivity : AppCompatActivity() {
         dialog.show()
         mProgressDialog = dialog
 
-        EditSoundActivitySaveRingtoneClosure(this, title, startFrame, endFrame, duration).start()
+        SaveRingtoneThread(this, title, startFrame, endFrame, duration).start()
     }
 
     /** Frame index nearest to [seconds] of the loaded sound file. */

@@ -3,12 +3,12 @@ package com.obmetra.radio1.soundcontrol.activities
 import com.obmetra.radio1.soundcontrol.R
 
 /** Save step: the saved file could not be read back. */
-class EditSoundActivitySaveRingtoneRunRunnableClosure1x4(
-    internal val closure: EditSoundActivitySaveRingtoneClosure,
+class ReadBackErrorAlert(
+    internal val saveThread: SaveRingtoneThread,
     internal val e: Exception
 ) : Runnable {
     override fun run() {
-        val activity = closure.activity
+        val activity = saveThread.activity
         activity.showFinalAlert(e, activity.resources.getText(R.string.write_error))
     }
 }

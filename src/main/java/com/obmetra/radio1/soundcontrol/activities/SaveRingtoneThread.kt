@@ -7,7 +7,7 @@ import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
 
-class EditSoundActivitySaveRingtoneClosure
+class SaveRingtoneThread
     internal constructor(internal val activity: EditSoundActivity,
                          internal val title: CharSequence,
                          internal val startFrame: Int, internal val endFrame: Int, internal val duration: Int
@@ -17,8 +17,7 @@ class EditSoundActivitySaveRingtoneClosure
             // Try AAC first.
             var outPath =activity. makeRingtoneFilename(title, ".m4a")
             if (outPath == null) {
-                val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x1(this)
-                activity.mHandler.post(runnable)
+                activity.mHandler.post(NoUniqueFilenameAlert(this))
                 return
             }
             var outFile: File? = File(outPath)
@@ -43,8 +42,7 @@ class EditSoundActivitySaveRingtoneClosure
             if (fallbackToWAV) {
                 outPath = activity.makeRingtoneFilename(title, ".wav")
                 if (outPath == null) {
-                    val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x2(this)
-                    activity.mHandler.post(runnable)
+                    activity.mHandler.post(NoUniqueFilenameAlert(this))
                     return
                 }
                 outFile = File(outPath)
@@ -60,18 +58,16 @@ class EditSoundActivitySaveRingtoneClosure
                         outFile.delete()
                     }
                     activity.mInfoContent = e.toString()
-                    activity.runOnUiThread(EditSoundActivitySaveRingtoneRunClosure1x1(this))
+                    activity.runOnUiThread(ShowSaveErrorInfo(this))
                     val errorMessage: CharSequence
                     if (e.message != null
                             && e.message == "No space left on device") {
                         errorMessage = activity.resources.getText(R.string.no_space_error)
-                        val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x3(this, e,(errorMessage))
-                        activity.mHandler.post(runnable)
+                        activity.mHandler.post(WriteErrorAlert(this, e, errorMessage))
                         return
                     } else {
                         errorMessage = activity.resources.getText(R.string.write_error)
-                        val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x3(this, e,(errorMessage))
-                        activity.mHandler.post(runnable)
+                        activity.mHandler.post(WriteErrorAlert(this, e, errorMessage))
                         return
                     }
                 }
@@ -79,7 +75,7 @@ class EditSoundActivitySaveRingtoneClosure
             }
 
             try {
-                SoundFile.create(outPath, EditSoundActivitySaveRingtoneRunListenerClosure1x1())
+                SoundFile.create(outPath, ReadBackProgressListener())
             } catch (e: Exception) {
                 // Loading the saved file failed. Stop the progress dialog, show an
                 // error message and exit.
@@ -87,17 +83,14 @@ class EditSoundActivitySaveRingtoneClosure
 
                 e.printStackTrace()
                 activity.mInfoContent = e.toString()
-                activity.runOnUiThread(EditSoundActivitySaveRingtoneRunClosure1x2(this))
-                val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x4(this, e)
-                activity.mHandler.post(runnable)
+                activity.runOnUiThread(ShowSaveErrorInfo(this))
+                activity.mHandler.post(ReadBackErrorAlert(this, e))
                 return
             }
 
             activity.mProgressDialog?.dismiss()
 
-            val outPath2 = outPath
-            val runnable = EditSoundActivitySaveRingtoneRunRunnableClosure1x5(this, outPath2)
-            activity.mHandler.post(runnable)
+            activity.mHandler.post(RingtoneSavedNotice(this, outPath))
         }
 
     }
