@@ -1,5 +1,5 @@
 // Small stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (not served here), written from the
-// app's callers (MainActivity, MainActivityInitSearchClosure): a search box over the toolbar, hidden until its
+// app's callers (MainActivity, SearchQueryListener): a search box over the toolbar, hidden until its
 // menu item is tapped. Its text box is an EditText built in code (child 0); text changes call
 // onQueryTextChange, the IME action / Enter calls onQueryTextSubmit.
 package com.miguelcatalan.materialsearchview;

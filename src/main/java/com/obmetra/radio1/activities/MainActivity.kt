@@ -217,7 +217,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
 
     private fun initSearch() {
         searchView.setSubmitOnClick(true)
-        searchView.setOnQueryTextListener(MainActivityInitSearchClosure())
+        searchView.setOnQueryTextListener(SearchQueryListener())
     }
 
     private fun initRecyclerView() {

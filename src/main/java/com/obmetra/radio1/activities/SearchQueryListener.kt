@@ -4,7 +4,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView
 import com.obmetra.radio1.eventBus.MessageEvent
 import com.obmetra.radio1.eventBus.RxBus
 
-class MainActivityInitSearchClosure internal constructor() : MaterialSearchView.OnQueryTextListener {
+class SearchQueryListener internal constructor() : MaterialSearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String?): Boolean {
         if (query != null) {
