@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
                 .radioModule(RadioModule(this))
                 .build()
         component.inject(this)
-        presenter.attachView(this as RadioContract.View)
+        presenter.attachView(this)
         presenter.subscribe()
         requestData()
     }
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
         navigationView.setNavigationItemSelectedListener(this)
         MobileAds.initialize(this, baseContext.resources.getString(R.string.add_appId))
 
-        val mAdView = findViewById<View>(R.id.adView) as AdView
+        val mAdView = findViewById<AdView>(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
     override fun onLocationChange(language: Language) {
         LocaleHelper.setLocale(baseContext, language.languageCode)
         LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this))
-        LocaleHelper.setLocale(App.app as Context, LocaleHelper.getLanguage(App.app as Context))
+        LocaleHelper.setLocale(App.app, LocaleHelper.getLanguage(App.app))
         Handler().postDelayed(object : Runnable {
             override fun run() {
                 ProcessPhoenix.triggerRebirth(this@MainActivity)

@@ -43,7 +43,7 @@ class RecordsActivity : BaseActivity() {
 
         MobileAds.initialize(this, baseContext.getResources().getString(R.string.add_appId));
 
-        val mAdView: AdView? = findViewById(R.id.adView) as AdView?
+        val mAdView: AdView? = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView?.loadAd(adRequest)
 

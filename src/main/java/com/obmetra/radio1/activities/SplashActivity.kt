@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity() {
             // Skip Screens
             skipClick(view)
         } else {
-            if ((splashFragmentAdapter.splashFragmentList[current] as SplashBaseFragment).isNextValid()) {
+            if (splashFragmentAdapter.splashFragmentList[current].isNextValid()) {
                 splashViewPager.currentItem = current + 1
             } else {
 

@@ -39,7 +39,7 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
         fun newInstance(stations: Stations): AlarmFetchUrlDialog {
             val args = AlarmFetchUrlDialog()
             val bundle = Bundle()
-            bundle.putString(AlarmFetchUrlDialog_Station_Tag, Gson().toJson(stations).toString())
+            bundle.putString(AlarmFetchUrlDialog_Station_Tag, Gson().toJson(stations))
             args.arguments = bundle
             return args
         }
