@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 import com.obmetra.radio1.data.entities.AudioEntity;
 import com.obmetra.radio1.helpers.BindingUtils;
@@ -77,7 +78,7 @@ public class AudioRecyclerviewItemBindingImpl extends AudioRecyclerviewItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.audioentity == variableId) {
             setAudioentity((AudioEntity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AudioRecyclerviewItemBindingImpl extends AudioRecyclerviewItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.audioentity);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.data.entities.Countries;
 import com.obmetra.radio1.helpers.BindingUtil2;
 import com.obmetra.radio1.helpers.BindingUtils;
@@ -68,7 +69,7 @@ public class CountriesRecyclerviewItemBindingImpl extends CountriesRecyclerviewI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.countries == variableId) {
             setCountries((Countries) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class CountriesRecyclerviewItemBindingImpl extends CountriesRecyclerviewI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countries);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 import com.obmetra.radio1.data.player.DataRecording;
 
@@ -73,7 +74,7 @@ public class DataRecordingRecyclerviewItemBindingImpl extends DataRecordingRecyc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.datarecording == variableId) {
             setDatarecording((DataRecording) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DataRecordingRecyclerviewItemBindingImpl extends DataRecordingRecyc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.datarecording);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.mainlibrary.entities.Language;
 
 public class LanguageRecyclerviewItemBindingImpl extends LanguageRecyclerviewItemBinding {
@@ -62,7 +63,7 @@ public class LanguageRecyclerviewItemBindingImpl extends LanguageRecyclerviewIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((Language) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class LanguageRecyclerviewItemBindingImpl extends LanguageRecyclerviewIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

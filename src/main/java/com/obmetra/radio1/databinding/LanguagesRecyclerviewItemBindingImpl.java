@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.data.entities.Languages;
 
 public class LanguagesRecyclerviewItemBindingImpl extends LanguagesRecyclerviewItemBinding {
@@ -63,7 +64,7 @@ public class LanguagesRecyclerviewItemBindingImpl extends LanguagesRecyclerviewI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.languages == variableId) {
             setLanguages((Languages) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class LanguagesRecyclerviewItemBindingImpl extends LanguagesRecyclerviewI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.languages);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.data.entities.Countries;
 import com.obmetra.radio1.helpers.BindingUtils;
 import com.obmetra.radio1.views.NotificationBadge;
@@ -67,7 +68,7 @@ public class SplashCountriesRecyclerviewItemBindingImpl extends SplashCountriesR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.countries == variableId) {
             setCountries((Countries) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class SplashCountriesRecyclerviewItemBindingImpl extends SplashCountriesR
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countries);
         super.requestRebind();
     }
 

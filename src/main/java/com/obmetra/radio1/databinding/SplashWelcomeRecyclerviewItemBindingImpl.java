@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 import com.obmetra.radio1.data.entities.SplashWelcomeEntity;
 import com.obmetra.radio1.helpers.BindingUtil2;
@@ -69,7 +70,7 @@ public class SplashWelcomeRecyclerviewItemBindingImpl extends SplashWelcomeRecyc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.splashWelcomeEntity == variableId) {
             setSplashWelcomeEntity((SplashWelcomeEntity) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SplashWelcomeRecyclerviewItemBindingImpl extends SplashWelcomeRecyc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.splashWelcomeEntity);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.data.entities.States;
 
 public class StatesRecyclerviewItemBindingImpl extends StatesRecyclerviewItemBinding {
@@ -63,7 +64,7 @@ public class StatesRecyclerviewItemBindingImpl extends StatesRecyclerviewItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.states == variableId) {
             setStates((States) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class StatesRecyclerviewItemBindingImpl extends StatesRecyclerviewItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.states);
         super.requestRebind();
     }
 

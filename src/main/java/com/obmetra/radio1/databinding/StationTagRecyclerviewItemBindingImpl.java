@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 
 public class StationTagRecyclerviewItemBindingImpl extends StationTagRecyclerviewItemBinding  {
@@ -61,7 +62,7 @@ public class StationTagRecyclerviewItemBindingImpl extends StationTagRecyclervie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.stationTagEntity == variableId) {
             setStationTagEntity((com.obmetra.radio1.data.entities.StationTagEntity) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class StationTagRecyclerviewItemBindingImpl extends StationTagRecyclervie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.stationTagEntity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 
 public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyclerviewItemBinding  {
@@ -79,7 +80,7 @@ public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.stationalarm == variableId) {
             setStationalarm((com.obmetra.radio1.data.entities.StationAlarm) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.stationalarm);
         super.requestRebind();
     }
 

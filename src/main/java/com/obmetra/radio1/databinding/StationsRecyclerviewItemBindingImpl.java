@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
 import com.obmetra.radio1.R;
 
 public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewItemBinding 
@@ -95,7 +96,7 @@ public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.stations == variableId) {
             setStations((com.obmetra.radio1.data.entities.Stations) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.stations);
         super.requestRebind();
     }
 

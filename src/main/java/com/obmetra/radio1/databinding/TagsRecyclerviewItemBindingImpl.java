@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetra.radio1.BR;
+
 public class TagsRecyclerviewItemBindingImpl extends TagsRecyclerviewItemBinding  {
 
     @Nullable
@@ -58,8 +60,7 @@ public class TagsRecyclerviewItemBindingImpl extends TagsRecyclerviewItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the binding id of the "tags" variable
-        if (11 == variableId) {
+        if (BR.tags == variableId) {
             setTags((com.obmetra.radio1.data.entities.Tags) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class TagsRecyclerviewItemBindingImpl extends TagsRecyclerviewItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tags);
         super.requestRebind();
     }
 

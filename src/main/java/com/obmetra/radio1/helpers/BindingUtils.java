@@ -88,7 +88,7 @@ public class BindingUtils {
                 float textSize = textView.getTextSize();
                 flag.setBounds(0, 0, (int) (aspectRatio * textSize), (int) textSize);
             }
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 textView.setCompoundDrawablesRelative(flag, null, null, null);
             else
                 textView.setCompoundDrawables(flag, null, null, null);

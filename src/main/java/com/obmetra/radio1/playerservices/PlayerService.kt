@@ -127,7 +127,7 @@ class PlayerService : Service() {
             connection.readTimeout = 15000
             connection.inputStream.use { input ->
                 FileOutputStream(file).use { output ->
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     while (recordingThread === me) {
                         val read = input.read(buffer)
                         if (read < 0) break

@@ -13,6 +13,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -125,9 +127,8 @@ class StatesFragment : BottomSheetDialogFragment(), RadioContract.View {
 
     fun initRecyclerView() {
         val layoutManager = FlexboxLayoutManager(context)
-        // raw flexbox values: align items 3, flex wrap 1 (wrap)
-        layoutManager.alignItems = 3
-        layoutManager.flexWrap = 1
+        layoutManager.alignItems = AlignItems.BASELINE
+        layoutManager.flexWrap = FlexWrap.WRAP
         recyclerView.layoutManager = layoutManager
     }
 

@@ -45,7 +45,7 @@ class SplashPermissionFragment : SplashBaseFragment() {
     lateinit var grantPermissionSuccessfullyContainer:View
     @OnClick(R.id.grantPermissionButton)
     fun onGrantPermissionButtonClick(view: View){
-             val codes = intArrayOf(2121, 2127)
+             val codes = intArrayOf(PermUtils.REQUIRED_PERMISSION_REQUEST_CODE_STORAGE, PermUtils.REQUIRED_PERMISSION_REQUEST_CODE_RECORD_AUDIO)
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.RECORD_AUDIO)
             if(!PermUtils.checkStoragePermission(context))
                 PermUtils.RequestPerm(activity,permissions, codes)
@@ -69,7 +69,7 @@ class SplashPermissionFragment : SplashBaseFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(requestCode == 2121) {
+        if(requestCode == PermUtils.REQUIRED_PERMISSION_REQUEST_CODE_STORAGE) {
             if(grantResults.isEmpty())
                 return
            else if(grantResults[0] == PackageManager.PERMISSION_DENIED){
