@@ -16,13 +16,13 @@ class AudioListManager {
         fun getAudioList(context: Context): List<AudioEntity> {
             val returnList = ArrayList<AudioEntity>()
 
-            val list1 = getAudioList(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)
-            val list2 = getAudioList(context, MediaStore.Audio.Media.INTERNAL_CONTENT_URI)
+            val externalList = getAudioList(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)
+            val internalList = getAudioList(context, MediaStore.Audio.Media.INTERNAL_CONTENT_URI)
 
-            for (entity in list1) {
+            for (entity in externalList) {
                 returnList.add(entity)
             }
-            for (entity in list2) {
+            for (entity in internalList) {
                 returnList.add(entity)
             }
 

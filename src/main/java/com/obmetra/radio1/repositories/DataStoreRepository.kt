@@ -45,8 +45,8 @@ class DataStoreRepository(context: Context) : BaseRepository(context) {
     }
 
     fun getRadioTagList() : MutableList<Tags>? {
-        val radioLanguageList = getSharedPreferences().getString(Radio_Tag_List_Tag, "")
-        return if (radioLanguageList.isNullOrBlank()) null else Gson().fromJson(radioLanguageList , Array<Tags>::class.java).toMutableList()
+        val radioTagList = getSharedPreferences().getString(Radio_Tag_List_Tag, "")
+        return if (radioTagList.isNullOrBlank()) null else Gson().fromJson(radioTagList , Array<Tags>::class.java).toMutableList()
     }
 
     fun putRadioCountryDefault(countries : Countries){
@@ -55,8 +55,8 @@ class DataStoreRepository(context: Context) : BaseRepository(context) {
     }
 
     fun getRadioCountryDefault() : Countries? {
-        val radioLanguageJson = getSharedPreferences().getString(Radio_Country_Default_Tag, "")
-        return if (radioLanguageJson.isNullOrBlank()) null else Gson().fromJson(radioLanguageJson , Countries::class.java)
+        val radioCountryJson = getSharedPreferences().getString(Radio_Country_Default_Tag, "")
+        return if (radioCountryJson.isNullOrBlank()) null else Gson().fromJson(radioCountryJson , Countries::class.java)
     }
 
     fun putRadioCountryList(countryList : List<Countries>){
@@ -65,8 +65,8 @@ class DataStoreRepository(context: Context) : BaseRepository(context) {
     }
 
     fun getRadioCountryList() : MutableList<Countries>? {
-        val radioLanguageList = getSharedPreferences().getString(Radio_Country_List_Tag, "")
-        return if (radioLanguageList.isNullOrBlank()) null else Gson().fromJson(radioLanguageList , Array<Countries>::class.java).toMutableList()
+        val radioCountryList = getSharedPreferences().getString(Radio_Country_List_Tag, "")
+        return if (radioCountryList.isNullOrBlank()) null else Gson().fromJson(radioCountryList , Array<Countries>::class.java).toMutableList()
     }
 
     fun putRadioStateList(stateList : List<States>){
@@ -75,7 +75,7 @@ class DataStoreRepository(context: Context) : BaseRepository(context) {
     }
 
     fun getRadioStateList() : MutableList<States>? {
-        val radioLanguageList = getSharedPreferences().getString(Radio_State_List_Tag, "")
-        return if (radioLanguageList.isNullOrBlank()) null else Gson().fromJson(radioLanguageList , Array<States>::class.java).toMutableList()
+        val radioStateList = getSharedPreferences().getString(Radio_State_List_Tag, "")
+        return if (radioStateList.isNullOrBlank()) null else Gson().fromJson(radioStateList , Array<States>::class.java).toMutableList()
     }
 }

@@ -18,15 +18,15 @@ class StationsSyncJob : DailyJob() {
 
     override fun onRunDailyJob(params: Job.Params): DailyJobResult {
 
-        val stationAlarm = params.extras.get(StationAlarm_Tag) as String
+        val stationAlarmJson = params.extras.get(StationAlarm_Tag) as String
         val mainHandler = Handler(Looper.getMainLooper())
 
         // is run on another Thread.
         mainHandler.post(object : Runnable {
             override fun run() {
                 // Is run on UI Thread
-                val fromJson = Gson().fromJson<StationAlarm>(stationAlarm, StationAlarm::class.java)
-                val pStation = PlayableStation(fromJson.playableName, fromJson.playableUrl)
+                val stationAlarm = Gson().fromJson<StationAlarm>(stationAlarmJson, StationAlarm::class.java)
+                val pStation = PlayableStation(stationAlarm.playableName, stationAlarm.playableUrl)
                 PlayerServiceUtil.play(pStation)
 
             }

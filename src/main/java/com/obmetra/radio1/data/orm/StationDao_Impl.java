@@ -190,10 +190,10 @@ public final class StationDao_Impl implements StationDao {
   }
 
   @Override
-  public void delete(StationDB player) {
+  public void delete(StationDB stationDB) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStationDB.handle(player);
+      __deletionAdapterOfStationDB.handle(stationDB);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
