@@ -37,11 +37,11 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
         const val alarmFetchUrlDialog_Tag = "AlarmFetchUrlDialog"
         const val AlarmFetchUrlDialog_Station_Tag = "AlarmFetchUrlDialog_Station_Tag"
         fun newInstance(stations: Stations): AlarmFetchUrlDialog {
-            val args = AlarmFetchUrlDialog()
+            val fragment = AlarmFetchUrlDialog()
             val bundle = Bundle()
             bundle.putString(AlarmFetchUrlDialog_Station_Tag, Gson().toJson(stations))
-            args.arguments = bundle
-            return args
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -108,8 +108,7 @@ class AlarmFetchUrlDialog : DialogFragment(), RadioContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stationTag = arguments!!.getString(AlarmFetchUrlDialog_Station_Tag)
-        stations = Gson().fromJson(stationTag, Stations::class.java)
+        stations = Gson().fromJson(arguments!!.getString(AlarmFetchUrlDialog_Station_Tag), Stations::class.java)
         initDI()
     }
 

@@ -56,11 +56,11 @@ class DeleteDialog : DialogFragment() {
         }
 
         fun newInstance(path: String): DeleteDialog {
-            val args = DeleteDialog()
+            val fragment = DeleteDialog()
             val bundle = Bundle()
             bundle.putString(deleteDialog_Tag, path)
-            args.arguments = bundle
-            return args
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

@@ -172,13 +172,13 @@ class CountriesFragment : BottomSheetDialogFragment(),
                 val countriesFragment = supportFragmentManager.findFragmentByTag(
                     CountriesFragment_Tag
                 ) as CountriesFragment?
-                val f = countriesFragment?.dialog
-                var b: Boolean? = null
-                if (f != null) {
-                    b = !f.isShowing
+                val dialog = countriesFragment?.dialog
+                var isHidden: Boolean? = null
+                if (dialog != null) {
+                    isHidden = !dialog.isShowing
                 }
                 // Dismiss only when the dialog is currently showing
-                if (countriesFragment != null && b!== null && b == false) {
+                if (countriesFragment != null && isHidden!== null && isHidden == false) {
                     countriesFragment.dismiss()
                 }
             } catch (ignored: Exception) {

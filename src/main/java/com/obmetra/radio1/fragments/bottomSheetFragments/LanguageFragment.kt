@@ -26,9 +26,7 @@ class LanguageFragment : BottomSheetDialogFragment() {
     }
 
     fun initRecyclerView() {
-        val llm: LinearLayoutManager
-        llm = LinearLayoutManager(context)
-        languageRecyclerView.layoutManager = llm
+        languageRecyclerView.layoutManager = LinearLayoutManager(context)
         languageRecyclerView.addItemDecoration(GridDividerDecoration(context))
     }
 
@@ -61,17 +59,17 @@ class LanguageFragment : BottomSheetDialogFragment() {
 
         fun closeDialog(supportFragmentManager: FragmentManager) {
             try {
-                val countriesFragment = supportFragmentManager.findFragmentByTag(
+                val languageFragment = supportFragmentManager.findFragmentByTag(
                     LanguageFragmentBottomSheet_Tag
                 ) as LanguageFragment?
-                val f = countriesFragment?.dialog
-                var b: Boolean? = null
-                if (f != null) {
-                    b = !f.isShowing
+                val dialog = languageFragment?.dialog
+                var isHidden: Boolean? = null
+                if (dialog != null) {
+                    isHidden = !dialog.isShowing
                 }
                 // Dismiss only when the dialog is currently showing
-                if (countriesFragment != null && b != null && b == false) {
-                    countriesFragment.dismiss()
+                if (languageFragment != null && isHidden != null && isHidden == false) {
+                    languageFragment.dismiss()
                 }
             } catch (ignored: Exception) {
             }
