@@ -428,7 +428,7 @@ class MainActivity : BaseActivity(), RadioContract.View, NavigationView.OnNaviga
     }
 
 
-    override fun onLocationChange(language: Language) {
+    override fun onLanguageChange(language: Language) {
         LocaleHelper.setLocale(baseContext, language.languageCode)
         LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this))
         LocaleHelper.setLocale(App.app, LocaleHelper.getLanguage(App.app))

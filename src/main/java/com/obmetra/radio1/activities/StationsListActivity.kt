@@ -96,11 +96,11 @@ class StationsListActivity : BaseActivity(), RadioContract.View, androidx.appcom
         presenter.attachView(this)
         presenter.subscribe()
 
-        var stations = intent.extras.get(StationsFiler_Tag) as StationsFilters
+        var stationsFilters = intent.extras.get(StationsFiler_Tag) as StationsFilters
 
         var filter = intent.extras.get(StationsFiler_Value_Tag) as String
 
-        presenter.loadStationsList(stations, filter)
+        presenter.loadStationsList(stationsFilters, filter)
 
 
     }
@@ -133,9 +133,9 @@ class StationsListActivity : BaseActivity(), RadioContract.View, androidx.appcom
     fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item?.itemId) {
             (R.id.action_refresh) -> {
-                var stations = intent.extras.get(StationsFiler_Tag) as StationsFilters
+                var stationsFilters = intent.extras.get(StationsFiler_Tag) as StationsFilters
                 var filter = intent.extras.get(StationsFiler_Value_Tag) as String
-                presenter.loadStationsList(stations, filter)
+                presenter.loadStationsList(stationsFilters, filter)
             }
 
         }
@@ -157,12 +157,9 @@ class StationsListActivity : BaseActivity(), RadioContract.View, androidx.appcom
 
 
     fun filtration(newText: String?) {
-        var newText = newText
-        newText = newText ?: ""
-
         if (recyclerView.adapter != null) {
             var adapter = recyclerView.adapter as StationsRecyclerViewAdapter
-            adapter.filter.filter(newText)
+            adapter.filter.filter(newText ?: "")
         }
 
     }

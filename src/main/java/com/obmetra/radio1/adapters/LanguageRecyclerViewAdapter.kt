@@ -29,7 +29,7 @@ class LanguageRecyclerViewAdapter(
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val language = languages[position]
         holder.bind(language)
-        holder.itemView.setOnClickListener { onLanguageChangedListener?.onLocationChange(language) }
+        holder.itemView.setOnClickListener { onLanguageChangedListener?.onLanguageChange(language) }
     }
 
     override fun getItemCount(): Int = languages.size

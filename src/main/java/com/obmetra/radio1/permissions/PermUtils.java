@@ -54,10 +54,10 @@ public class PermUtils {
 
     }
 
-    public static void RequestPerm(FragmentActivity activity, String[] permissions, int[] requestcod) {
+    public static void RequestPerm(FragmentActivity activity, String[] permissions, int[] requestCodes) {
         for (int i = 0; i < permissions.length; i++) {
             if (!checkPermission(activity, permissions[i])) {
-                activity.requestPermissions(permissions, requestcod[i]);
+                activity.requestPermissions(permissions, requestCodes[i]);
                 return;
             }
         }

@@ -3,5 +3,5 @@ package com.obmetra.radio1.mainlibrary.listeners
 import com.obmetra.radio1.mainlibrary.entities.Language
 
 interface OnLanguageChangedListener {
-    fun onLocationChange(language: Language)
+    fun onLanguageChange(language: Language)
 }

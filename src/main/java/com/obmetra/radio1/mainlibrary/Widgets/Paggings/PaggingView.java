@@ -39,15 +39,15 @@ public class PaggingView extends RelativeLayout  implements
 
     public void Init(Context context, AttributeSet attrs)
     {
-        View myViewgetvehicldb = inflate(context,
+        View layout = inflate(context,
                 R.layout.pagging_layout, null);
-        myViewgetvehicldb.setVisibility(View.VISIBLE);
-        addView(myViewgetvehicldb,new RelativeLayout.LayoutParams(
+        layout.setVisibility(View.VISIBLE);
+        addView(layout,new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT
                 ));
 
-        pod_slider = myViewgetvehicldb.findViewById(R.id.pod_slider);
+        pod_slider = layout.findViewById(R.id.pod_slider);
         pod_slider.setPodClickListener(this);
     }
 
