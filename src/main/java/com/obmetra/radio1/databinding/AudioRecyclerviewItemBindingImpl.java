@@ -124,7 +124,7 @@ public class AudioRecyclerviewItemBindingImpl extends AudioRecyclerviewItemBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.setFavorite(this.mboundView1, audioentity);
+            BindingUtils.stationType(this.mboundView1, audioentity);
             TextViewBindingAdapter.setText(this.mboundView2, audioentityTITLE);
             TextViewBindingAdapter.setText(this.mboundView3, audioentityDISPLAYNAME);
         }

@@ -96,15 +96,15 @@ public class LanguagesRecyclerviewItemBindingImpl extends LanguagesRecyclerviewI
             mDirtyFlags = 0;
         }
         String langName = null;
-        Languages languagesJavaLangObjectNull = mLanguages;
+        Languages languages = mLanguages;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (languagesJavaLangObjectNull != null) {
+                if (languages != null) {
                     // read Languages.name
-                    langName = languagesJavaLangObjectNull.getName();
+                    langName = languages.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -99,7 +99,7 @@ public class SplashCountriesRecyclerviewItemBindingImpl extends SplashCountriesR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Countries countriesJavaLangObjectNull = mCountries;
+        Countries countries = mCountries;
         String countriesName = null;
         String countriesStationcount = null;
         String countriesValue = null;
@@ -108,13 +108,13 @@ public class SplashCountriesRecyclerviewItemBindingImpl extends SplashCountriesR
 
 
 
-                if (countriesJavaLangObjectNull != null) {
+                if (countries != null) {
                     // read Countries.name
-                    countriesName = countriesJavaLangObjectNull.getName();
+                    countriesName = countries.getName();
                     // read Countries.stationcount
-                    countriesStationcount = countriesJavaLangObjectNull.getStationcount();
+                    countriesStationcount = countries.getStationcount();
                     // read Countries.value
-                    countriesValue = countriesJavaLangObjectNull.getValue();
+                    countriesValue = countries.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

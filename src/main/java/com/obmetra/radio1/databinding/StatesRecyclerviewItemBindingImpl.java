@@ -96,15 +96,15 @@ public class StatesRecyclerviewItemBindingImpl extends StatesRecyclerviewItemBin
             mDirtyFlags = 0;
         }
         String statesName = null;
-        States statesJavaLangObjectNull = mStates;
+        States states = mStates;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (statesJavaLangObjectNull != null) {
+                if (states != null) {
                     // read States.name
-                    statesName = statesJavaLangObjectNull.getName();
+                    statesName = states.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -114,7 +114,7 @@ public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyc
         java.lang.String stationalarmTime = null;
         java.lang.String stationalarmFavicon = null;
         java.lang.String stationalarmCountry = null;
-        java.lang.String stationalarmUuid = null;
+        java.lang.String stationalarmId = null;
         com.obmetra.radio1.data.entities.StationAlarm stationalarm = mStationalarm;
         java.lang.String stationalarmName = null;
 
@@ -128,7 +128,7 @@ public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyc
                     // read stationalarm.country
                     stationalarmCountry = stationalarm.getCountry();
                     // read stationalarm.id
-                    stationalarmUuid = stationalarm.getId();
+                    stationalarmId = stationalarm.getId();
                     // read stationalarm.name
                     stationalarmName = stationalarm.getName();
                 }
@@ -137,7 +137,7 @@ public class StationsAlarmRecyclerviewItemBindingImpl extends StationsAlarmRecyc
 
             com.obmetra.radio1.helpers.BindingUtils.loadImage(this.imageViewIcon, stationalarmFavicon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stationalarmTime);
-            com.obmetra.radio1.helpers.BindingUtils.setFavorite(this.starredStatusIcon, stationalarmUuid);
+            com.obmetra.radio1.helpers.BindingUtils.setFavorite(this.starredStatusIcon, stationalarmId);
             com.obmetra.radio1.helpers.BindingUtils.stationDescription(this.textViewShortDescription, stationalarm);
             com.obmetra.radio1.helpers.BindingUtils.stationFlag(this.textViewShortDescription, stationalarmCountry);
             com.obmetra.radio1.helpers.BindingUtils.stationTags(this.textViewTags, stationalarm);

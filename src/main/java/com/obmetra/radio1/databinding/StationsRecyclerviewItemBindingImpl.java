@@ -127,7 +127,7 @@ public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stationsUuid = null;
+        java.lang.String stationsId = null;
         java.lang.String stationsFavicon = null;
         com.obmetra.radio1.data.entities.Stations stations = mStations;
         java.lang.String stationsName = null;
@@ -141,7 +141,7 @@ public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewIte
                     // read stations.favicon
                     stationsFavicon = stations.getFavicon();
                     // read stations.id
-                    stationsUuid = stations.getId();
+                    stationsId = stations.getId();
                     // read stations.country
                     stationsCountry = stations.getCountry();
                 }
@@ -153,9 +153,9 @@ public class StationsRecyclerviewItemBindingImpl extends StationsRecyclerviewIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.obmetra.radio1.helpers.BindingUtils.setFavorite(this.favoriteBtn, stationsUuid);
+            com.obmetra.radio1.helpers.BindingUtils.setFavorite(this.favoriteBtn, stationsId);
             com.obmetra.radio1.helpers.BindingUtils.loadImage(this.imageViewIcon, stationsFavicon);
-            com.obmetra.radio1.helpers.BindingUtils.setFavoriteView(this.starredStatusIcon, stationsUuid);
+            com.obmetra.radio1.helpers.BindingUtils.setFavoriteView(this.starredStatusIcon, stationsId);
             com.obmetra.radio1.helpers.BindingUtils.stationDescription(this.textViewShortDescription, stations);
             com.obmetra.radio1.helpers.BindingUtils.stationFlag(this.textViewShortDescription, stationsCountry);
             com.obmetra.radio1.helpers.BindingUtils.stationTags(this.textViewTags, stations);

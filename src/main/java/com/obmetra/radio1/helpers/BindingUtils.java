@@ -69,9 +69,9 @@ public class BindingUtils {
     }
 
     @BindingAdapter({"stationTags"})
-    public static void stationTags(TagsView textView, Stations station) {
+    public static void stationTags(TagsView tagsView, Stations station) {
         try {
-            textView.setTags(Arrays.asList(station.getTags().split(",")));
+            tagsView.setTags(Arrays.asList(station.getTags().split(",")));
         } catch (Exception e) {
             Log.v("image load", e.getMessage());
         }
@@ -139,7 +139,7 @@ public class BindingUtils {
     }
 
     @BindingAdapter({"android:stationType"})
-    public static void setFavorite(ImageView view, AudioEntity audio) {
+    public static void stationType(ImageView view, AudioEntity audio) {
         try {
             view.setImageResource(audio.getTypeIcon());
         } catch (Exception e) {
